@@ -1,0 +1,9 @@
+package com.example.edz.xingqiurizhi.bean;
+
+
+/**
+ * Adds no fields; everything it carries comes from BaseBean.
+ */
+public class GetCreditBean extends BaseBean{
+
+}

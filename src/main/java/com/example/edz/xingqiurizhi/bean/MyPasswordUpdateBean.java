@@ -1,0 +1,8 @@
+package com.example.edz.xingqiurizhi.bean;
+
+
+/**
+ * Adds no fields; everything it carries comes from BaseBean.
+ */
+public class MyPasswordUpdateBean extends BaseBean{
+}

@@ -1,0 +1,10 @@
+package com.example.edz.xingqiurizhi.bean;
+
+
+/**
+ * Adds no fields; everything it carries comes from BaseBean.
+ */
+public class StewardInsertBean extends BaseBean{
+
+
+}

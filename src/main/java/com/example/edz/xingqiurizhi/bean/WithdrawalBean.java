@@ -1,0 +1,7 @@
+package com.example.edz.xingqiurizhi.bean;
+
+/**
+ * Adds no fields; everything it carries comes from BaseBean.
+ */
+public class WithdrawalBean  extends BaseBean{
+}

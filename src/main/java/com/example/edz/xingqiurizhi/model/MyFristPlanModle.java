@@ -1,0 +1,52 @@
+package com.example.edz.xingqiurizhi.model;
+
+import android.util.Log;
+
+import com.example.edz.xingqiurizhi.bean.MyFirstPlanBean;
+import com.example.edz.xingqiurizhi.model.basemodel.BaseModel;
+import com.example.edz.xingqiurizhi.net.NetManager;
+import com.example.edz.xingqiurizhi.view.MyFristPlanModelView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Sends the map to the MyFirstPlan endpoint of the instance for url and passes each
+ * MyFirstPlanBean to the view.
+ */
+public class MyFristPlanModle extends BaseModel {
+    public void MyFristPlan(String url, Map<String, String> map, final MyFristPlanModelView myFristPlanModelView){
+        // The request runs on the io scheduler, and callbacks arrive on the main thread, so the
+        // view may touch UI.
+        NetManager.getInstance(url).Apiservice().MyFirstPlan(map).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new io.reactivex.Observer<MyFirstPlanBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Log.e("onSubscribe","onSubscribe");
+                    }
+
+                    @Override
+                    public void onNext(MyFirstPlanBean myFirstPlanBean) {
+                        myFristPlanModelView.onNext(myFirstPlanBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.e("onError",e.toString());
+                        myFristPlanModelView.onError(e);
+                    }
+
+                    // Completion is only logged, so an empty stream reaches the view as no call at
+                    // all.
+                    @Override
+                    public void onComplete() {
+                        Log.e("onComplete","onComplete");
+                    }
+                });
+    }
+}

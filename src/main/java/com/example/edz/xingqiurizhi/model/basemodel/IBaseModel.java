@@ -1,0 +1,6 @@
+package com.example.edz.xingqiurizhi.model.basemodel;
+
+public interface IBaseModel {
+    void getToken();
+    void getCurrentTime();
+}
