@@ -1,0 +1,13 @@
+package com.example.edz.xingqiurizhi.view;
+
+import com.example.edz.xingqiurizhi.bean.AddressJDBean;
+
+/**
+ * Four callbacks for the JD county list; onNext carries the AddressJDBean.
+ */
+public interface AddressListCountyModelView {
+    void onSubscribe();
+    void onNext(AddressJDBean addressJDBean);
+    void onError(Throwable t);
+    void onComplete();
+}
