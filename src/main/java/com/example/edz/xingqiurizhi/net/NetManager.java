@@ -10,17 +10,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 业务接口的Retrofit客户端，基地址Api.BASE_URL。
+ * 业务接口的Retrofit客户端，基地址Api.BASE_URL；NetManagerJD等子类只换基地址。
  * getInstance的参数只是日志标签。
  */
 public class NetManager {
-    private static final String TAG = "NetManager";
     private static NetManager instance;
-    private final String baseUrl;
     private final ApiService apiService;
 
-    private NetManager(String baseUrl) {
-        this.baseUrl = baseUrl;
+    NetManager(String baseUrl) {
         apiService = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 // 返回的null字符串按""处理
@@ -32,10 +29,9 @@ public class NetManager {
     }
 
     public static synchronized NetManager getInstance(String tag) {
-        Log.i(TAG, tag);
-        String baseUrl = Api.BASE_URL;
-        if (instance == null || !instance.baseUrl.equals(baseUrl)) {
-            instance = new NetManager(baseUrl);
+        Log.i("NetManager", tag);
+        if (instance == null) {
+            instance = new NetManager(Api.BASE_URL);
         }
         return instance;
     }

@@ -2,45 +2,22 @@ package com.example.edz.xingqiurizhi.net;
 
 import android.util.Log;
 
-import com.example.edz.xingqiurizhi.utils.StringNullAdapter;
-import com.google.gson.GsonBuilder;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
  * 京东地址(省市县镇)接口的Retrofit客户端，基地址取系统属性jd.base，默认Api.JD_BASE_URL。
  * getInstance的参数只是日志标签。
  */
-public class NetManagerJD {
-    private static final String TAG = "NetManagerJD";
+public class NetManagerJD extends NetManager {
     private static NetManagerJD instance;
-    private final String baseUrl;
-    private final ApiService apiService;
 
     private NetManagerJD(String baseUrl) {
-        this.baseUrl = baseUrl;
-        apiService = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                // 返回的null字符串按""处理
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .registerTypeAdapter(String.class, new StringNullAdapter()).create()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ApiService.class);
+        super(baseUrl);
     }
 
     public static synchronized NetManagerJD getInstance(String tag) {
-        Log.i(TAG, tag);
-        String baseUrl = System.getProperty("jd.base", Api.JD_BASE_URL);
-        if (instance == null || !instance.baseUrl.equals(baseUrl)) {
-            instance = new NetManagerJD(baseUrl);
+        Log.i("NetManagerJD", tag);
+        if (instance == null) {
+            instance = new NetManagerJD(System.getProperty("jd.base", Api.JD_BASE_URL));
         }
         return instance;
-    }
-
-    public ApiService Apiservice() {
-        return apiService;
     }
 }
