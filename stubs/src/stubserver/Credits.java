@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, coins and tasks area (a replacement for tests and local runs):
  * /credit/getCredit claims a task's coin reward into the user's usable coins and coin ledger.
- * Rewards per task are config.credits in the seed.
+ * Rewards per task are config.credits in the seed; Coins answers the task rows' states from state().
  */
 package stubserver;
 

@@ -34,12 +34,34 @@ public class Store {
     public List<Goods> goods = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
     public List<String> hotWords = new ArrayList<>();
+    /** hot keywords of the brand search */
+    public List<String> newHotWords = new ArrayList<>();
+    /** userId → favourite goods ids, newest first */
+    public Map<String, List<String>> favorites = new LinkedHashMap<>();
     public List<OwnerDescription> ownerDescriptions = new ArrayList<>();
     public List<CoinMallItem> coinMall = new ArrayList<>();
     public List<Material> materials = new ArrayList<>();
     public Version version = new Version();
     public List<Region> regions = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    /** every user's cart lines */
+    public List<Orders.CartLine> carts = new ArrayList<>();
+    public List<Addresses.Address> addresses = new ArrayList<>();
+    /** coin and game-prize withdrawals, oldest first */
+    public List<Coins.Withdrawal> withdrawals = new ArrayList<>();
+    /** every user's earnings ledger, oldest first */
+    public List<Coins.Earning> earnings = new ArrayList<>();
+    public List<Membership.Coupon> coupons = new ArrayList<>();
+    public List<Messages.MessageType> messageTypes = new ArrayList<>();
+    /** every user's messages, with their read state */
+    public List<Messages.Message> messages = new ArrayList<>();
+    /** every user's feedback, oldest first */
+    public List<Feedback.Item> feedback = new ArrayList<>();
+    public transient List<RealName.Verification> verifications = new ArrayList<>();
+    /** ids of the users whom the identity-verification stand-in confirms: empty in the seed, only tests add to it */
+    public transient List<String> identityConfirmed = new ArrayList<>();
+    /** upgrade payments and collections (gateway 190111, 190960), unpaid until a test marks them */
+    public transient List<Membership.Payment> memberPayments = new ArrayList<>();
 
     /** phone → the last code sent to it */
     public final transient Map<String, Sms> sms = new HashMap<>();
@@ -305,6 +327,8 @@ public class Store {
         public String remark;
         public String content;
         public String linkUrl;
+        /** where it shows: "0" the home page, "1" the me page */
+        public String type = "0";
     }
 
     public static class OwnerDescription {
@@ -343,7 +367,7 @@ public class Store {
         public List<Region> children = new ArrayList<>();
     }
 
-    /** an order; orderType 1 mall, 2 gift, 3 coin mall; orderStatus "1" unpaid, "4", "16", "32" */
+    /** an order; orderType 1 mall, 2 gift, 3 coin mall, 4 recharge (Coins); orderStatus "1" unpaid, "4", "16", "32" */
     public static class Order {
         public String orderId;
         public String userId;
@@ -352,5 +376,26 @@ public class Store {
         public double payMoney;
         public double totalPrice;
         public String createTime;
+        /** number of pieces */
+        public int subtotal;
+        public String jdOrderNo = "";
+        public String receiveName;
+        public String mobile;
+        public String remark;
+        /** the delivery address as sent: province, provinceCode, city, ... addressInfo */
+        public Map<String, String> address;
+        public List<OrderItem> list = new ArrayList<>();
+        /** deleted (or cancelled) by the user: hidden from the lists */
+        public boolean deleted;
+    }
+
+    /** one goods line of an order; imagePath is a full URL */
+    public static class OrderItem {
+        public String sku;
+        public String goodsName;
+        public double price;
+        public int xqCoin;
+        public int quantity;
+        public String imagePath;
     }
 }
