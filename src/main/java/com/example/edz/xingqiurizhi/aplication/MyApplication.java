@@ -43,6 +43,11 @@ public class MyApplication extends Application {
         errorHintList.put("ZC", "验证码错误");
         errorHintList.put("55", "密码错误");
         errorHintList.put("96", "系统故障");
+        errorHintList.put("14", "账号不存在");
+        errorHintList.put("30", "报文格式错误");
+        errorHintList.put("12", "无效交易");
+        errorHintList.put("A0", "MAC校验错误");
+        errorHintList.put("ZR", "该手机号已注册");
     }
 
     /**
