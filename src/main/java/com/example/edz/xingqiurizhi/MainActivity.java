@@ -480,11 +480,8 @@ public class MainActivity extends BaseActivity implements QueryLabelView, AMainS
 
             case R.id.a_main_side_IClear:
 
-                // Loops over listSide_Copy's length but resets the same index in both lists. It
-                // relies on listSide having at least as many entries, or get(i) throws.
-                for (int i = 0; i < listSide_Copy.size(); i++) {
+                for (int i = 0; i < listSide.size(); i++) {
                     listSide.get(i).setStatus(0);
-                    listSide_Copy.get(i).setStatus(0);
                 }
 
                 // After the reset, this only re-syncs the select-all box and does not change

@@ -1,14 +1,15 @@
 package com.example.edz.xingqiurizhi.controlview;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
 
 /**
  * ScrollView that reports every scroll change to the listener set with setScrollViewListener
- * (used to fade the title bar in and out).
+ * (used to fade the title bar in and out). A NestedScrollView, so a wrap_content RecyclerView
+ * inside it lays out all its rows.
  */
-public class MyScrollView extends ScrollView {
+public class MyScrollView extends NestedScrollView {
 
     public interface ScrollViewListener {
         void onScrollChanged(MyScrollView scrollView, int x, int y, int oldx, int oldy);

@@ -492,7 +492,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else {
             list_Label = new ArrayList<>();
         }
-        // The reload uses the current page value; it is not reset to 1 here.
+        // New labels load the feed again from its first page.
+        page = 1;
         homeQuery();
 
     }
