@@ -213,7 +213,8 @@ public class PoolActivity extends BaseActivity implements View.OnClickListener, 
                     choseSalesAdapter.notifyDataSetInvalidated();
 
                 }
-                // Sends one request with the new order and leaves pageNum unchanged.
+                // A new sort restarts at the first page so the result replaces the list.
+                pageNum = 1;
                 homePoolQuery();
             }
 
