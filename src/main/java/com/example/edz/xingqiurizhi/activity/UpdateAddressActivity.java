@@ -79,7 +79,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
     CheckBox a_upDateAddress_COpen;
 
     /**
-     * Sent as isAcquire, "1" or "0". It changes only in the checkbox listener.
+     * Sent as isAcquire, "1" or "0". It starts as the address's own flag and follows the checkbox.
      */
     int default_address = 0;
 
@@ -150,6 +150,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
         // Only the exact string "1" checks the box. A null or any other value leaves it unchecked.
         if (queryResultBean.getIsAcquire() != null && queryResultBean.getIsAcquire().equals("1")) {
             a_upDateAddress_COpen.setChecked(true);
+            default_address = 1;
         } else {
             a_upDateAddress_COpen.setChecked(false);
         }
