@@ -63,7 +63,7 @@ public class AJDOrderTrackAdapter extends RecyclerView.Adapter<AJDOrderTrackAdap
         // A null entry still counts as a row but binds nothing.
         if (list_item.get(position) != null) {
             holder.item_a_JDOrderTrack_TTittle.setText(list_item.get(position).getContent());
-            holder.item_a_JDOrderTrack_TTime.setText("￥" + list_item.get(position).getMsgTime());
+            holder.item_a_JDOrderTrack_TTime.setText(list_item.get(position).getMsgTime());
         }
     }
 
