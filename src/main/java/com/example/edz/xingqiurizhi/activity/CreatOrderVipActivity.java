@@ -231,7 +231,8 @@ public class CreatOrderVipActivity extends BaseActivity implements CheckAddressV
                 break;
             case R.id.a_CreatOrderVip_RPayMent:
 //去付款
-                if (queryResultBean != null) {
+                // Only a gift needs an address; the address section is hidden without one.
+                if (queryResultBean != null || GifState.equals("0")) {
                     String otherPayState = StorageCustomerInfo02Util.getInfo("zhifutype", this);
                     // The stored "zhifutype" value must be at least 16 characters long, or
                     // substring throws. Characters 10 to 12 hold the WeChat flag and 13 to 15 the

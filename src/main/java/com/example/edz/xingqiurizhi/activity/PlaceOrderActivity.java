@@ -21,7 +21,7 @@ public class PlaceOrderActivity extends BaseActivity  {
     @BindView(R.id.a_placeOrder_IPay)
     ImageView a_placeOrder_IPay;
     PayMoneyDialog payMoneyDialog;
-    Long payMoney;
+    Long payMoney = 0L;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
