@@ -25,10 +25,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 添加意见反馈: a text box and a submit button. The text goes to the gateway as code 690072,
- * field 43; the records tab lists it afterwards.
+ * 添加意见反馈: the core request, a text box and a submit button. They go to the gateway as code
+ * 690072, fields 44 and 43; the records tab lists them afterwards with the request as the title.
  */
 public class AddFeedbackFragment extends Fragment implements View.OnClickListener {
+    EditText et_feedback_title;
     EditText et_feedback_content;
     Button bt_feedback_submit;
     private View mView;
@@ -52,6 +53,7 @@ public class AddFeedbackFragment extends Fragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        et_feedback_title = view.findViewById(R.id.et_feedback_title);
         et_feedback_content = view.findViewById(R.id.et_feedback_content);
         bt_feedback_submit = view.findViewById(R.id.bt_feedback_submit);
         bt_feedback_submit.setOnClickListener(this);
@@ -59,21 +61,27 @@ public class AddFeedbackFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        String title = et_feedback_title.getText().toString().trim();
         String content = et_feedback_content.getText().toString().trim();
+        if (TextUtils.isEmpty(title)) {
+            ViewUtils.makeToast(context, "请输入核心诉求", 1000);
+            return;
+        }
         if (TextUtils.isEmpty(content)) {
             ViewUtils.makeToast(context, "请输入反馈内容", 1000);
             return;
         }
-        submit(content);
+        submit(title, content);
     }
 
-    void submit(String content) {
+    void submit(String title, String content) {
         String url = "http://api.example:6442/posp-proxy/request.app?";
         HashMap<String, String> map = new HashMap<>();
         map.put("0", "0700");
         map.put("3", "690072");
         map.put("42", StorageCustomerInfoUtil.getInfo("customerNum", context));
         map.put("43", content);
+        map.put("44", title);
         map.put("59", Constant.VERSION);
         map.put("64", Constant.getMacDatabyString(map));
         NetUtils.sendStringRequest_Post(context, url, map, "AddFeedbackFragment", new NetUtils.RequestCallBack() {
@@ -85,6 +93,7 @@ public class AddFeedbackFragment extends Fragment implements View.OnClickListene
                     String code = new JSONObject(t).getString("39");
                     if ("00".equals(code)) {
                         ViewUtils.makeToast(context, "提交成功", 1500);
+                        et_feedback_title.setText("");
                         et_feedback_content.setText("");
                     } else {
                         String hint = MyApplication.getErrorHint(code);
