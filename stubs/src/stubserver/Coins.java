@@ -8,7 +8,7 @@
  * (/myModule/queryEarningsDetail).
  *
  * A recharge is an order of type RECHARGE in store.orders. Billing answers unpaid, so only a test
- * pays one, through paid(store, orderId), which credits its coins.
+ * pays one, by changing the order and crediting its coins in the state.
  */
 package stubserver;
 
@@ -285,21 +285,6 @@ public final class Coins {
             }
             return StubServer.ok("", Home.page(rows, p));
         });
-    }
-
-    /**
-     * The payment of a recharge order arrives: the order is done and its coins are credited. Billing
-     * never calls this; only test code does. False if there is no such unpaid recharge.
-     */
-    public static boolean paid(Store st, String orderId) {
-        for (Order o : st.orders) {
-            if (o.orderId.equals(orderId) && o.orderType == RECHARGE && "1".equals(o.orderStatus)) {
-                o.orderStatus = "32";
-                st.coinChange(st.userById(o.userId), "猩币充值", o.payMoney * COINS_PER_YUAN);
-                return true;
-            }
-        }
-        return false;
     }
 
     /** a task's state (0 not reached, 1 claimed, 2 claimable), msg echoing the creditName */

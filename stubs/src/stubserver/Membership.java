@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, membership area (a replacement for tests and local runs): the
  * upgrade payment to VIP or SVIP (gateway 190111), the collection QR (190960), the gift order of an
  * upgrade (/order/upgrade) and the upgrade coupons (/coupon/queryList, /coupon/upLevel).
- * Billing answers unpaid: a payment is made paid only by paid(), which tests alone call; a paid
- * upgrade raises the user to its level.
+ * Billing answers unpaid: nothing here makes a payment paid or raises a level; only a test changes
+ * that state.
  */
 package stubserver;
 
@@ -187,13 +187,6 @@ public final class Membership {
         return n;
     }
 
-    /** marks a payment paid, as the billing service would tell; an upgrade raises the user to its level */
-    public static void paid(Store st, Payment p) {
-        p.paid = true;
-        User u = st.userById(p.userId);
-        if (!empty(p.level) && Integer.parseInt(p.level) > Integer.parseInt(u.level)) u.level = p.level;
-    }
-
     private static Payment pay(Store st, User u, String level, long fen, String channel) {
         Payment p = new Payment();
         p.id = "MP" + (st.memberPayments.size() + 1001);
@@ -226,7 +219,7 @@ public final class Membership {
         public int usingFlag;
     }
 
-    /** an upgrade payment (level = the target level) or a collection (level ""), unpaid until paid() */
+    /** an upgrade payment (level = the target level) or a collection (level ""), unpaid unless a test marks it paid */
     public static class Payment {
         public String id;
         public String userId;

@@ -235,7 +235,7 @@ public class CatalogueTest extends AppTest {
         assertEquals("补水保湿面膜 10片", ((TextView) row.findViewById(R.id.item_MyCollection_TTittle)).getText().toString());
         row.findViewById(R.id.item_MyCollection_Layout).performClick();
         CommodityDetailActivity again = open(nextStarted(mine));
-        waitUntil(() -> favourite(again));
+        waitUntil(() -> favourite(again) && text(again, R.id.a_commodity_TDetails).equals("补水保湿面膜 10片"));
         click(again, R.id.a_commodity_ICollection);
         waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(favourite(again));
@@ -246,7 +246,7 @@ public class CatalogueTest extends AppTest {
     public void sharingAProductTellsTheUserNothingWasShared() {
         login("13800138000", "123456");
         CommodityDetailActivity detail = openDetail("2001");
-        waitUntil(() -> text(detail, R.id.a_commodity_TAllNumber).equals("/3") && !text(detail, R.id.a_commodity_TMoney).isEmpty());
+        waitUntil(() -> text(detail, R.id.a_commodity_TAllNumber).equals("/3") && text(detail, R.id.a_commodity_TMoney).equals(goods("2001").price + ""));
         click(detail, R.id.a_commodity_IShare);
         ShadowDialog.getLatestDialog().findViewById(R.id.d_share_RShreWecatFriend).performClick();
         assertEquals("点击分享微信", ShadowToast.getTextOfLatestToast());

@@ -225,10 +225,6 @@ public class CoinsTest extends AppTest {
         Order o = last(server.store.orders);
         assertEquals(Coins.RECHARGE + " 1 1.5", o.orderType + " " + o.orderStatus + " " + o.payMoney);
         assertEquals(600, user("1001").usableCoin, 0);
-        // once the payment arrives (billing, which only a test stands in for) the coins come
-        assertTrue(Coins.paid(server.store, o.orderId));
-        assertEquals(601.5, user("1001").usableCoin, 0);
-        assertEquals("猩币充值 1.5", last(user("1001").coinLog).creditName + " " + last(user("1001").coinLog).singleCredit);
     }
 
     @Test

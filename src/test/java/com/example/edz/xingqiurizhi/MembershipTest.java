@@ -102,7 +102,8 @@ public class MembershipTest extends AppTest {
         assertEquals("1", server.store.userById("1001").level);
 
         // only the billing service's word that it is paid raises the level
-        Membership.paid(server.store, pay);
+        pay.paid = true;
+        server.store.userById(pay.userId).level = pay.level;
         memberTab(main, "张三");
         waitUntil(() -> !shown(main.findViewById(R.id.f_member_RUpgrade)));
         VipUpNowActivity tiers = Robolectric.buildActivity(VipUpNowActivity.class).setup().get();
