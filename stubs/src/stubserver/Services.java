@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend, services area (a replacement for tests and local runs): the app
  * version (/myModule/queryVersion) with the update package its downloadUrl names, the share
- * materials (/app/friends/findList), and the images the materials and message types name on this
- * server (plain one-colour PNGs made from the file name, as no real pictures are here).
+ * materials (/app/friends/findList), and the images that the materials, message types, banners,
+ * owner descriptions and coin-mall items name on this server (plain one-colour PNGs made from the
+ * file name, as no real pictures are here).
  */
 package stubserver;
 
@@ -45,6 +46,9 @@ public final class Services {
         List<String> images = new ArrayList<>();
         for (Material m : st.materials) images.addAll(m.imageList);
         for (Messages.MessageType t : st.messageTypes) images.add(t.imagePath);
+        for (Store.Banner b : st.banners) images.add(b.photoPath);
+        for (Store.OwnerDescription o : st.ownerDescriptions) images.add(o.photoPath);
+        for (Store.CoinMallItem c : st.coinMall) images.add(c.photoPath);
         for (String url : images) {
             if (served(url)) s.rest(path(url), p -> image(path(url)));
         }
