@@ -64,9 +64,9 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersErrorAndStaysOnTheLoginScreen() {
+    public void aWrongPasswordShowsItsHintAndStaysOnTheLoginScreen() {
         LoginActivity screen = typeLogin("13800138000", "654321");
-        waitUntil(() -> "55".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("", stored("merchantId"));
     }

@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 e.printStackTrace();
                             }
                         }
-                        MyApplication.getErrorHint(resCode);
+                        String stringMsg = MyApplication.getErrorHint(resCode);
                         if ("00".equals(resCode) || "W8".equals(resCode)) {
                             String creater = jsonObject.getString("40");
                             String customerNum = "";
@@ -453,8 +453,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                 String date = sdf.format(new Date());
                                 newVersionCode = date;
+                            } else if (TextUtils.isEmpty(stringMsg)) {
+                                ViewUtils.makeToast(LoginActivity.this, "系统异常" + resCode, 1500);
                             } else {
-                                ViewUtils.makeToast(LoginActivity.this, resCode, 1500);
+                                ViewUtils.makeToast(LoginActivity.this, stringMsg, 1500);
                             }
                         }
                     } catch (JSONException e) {
