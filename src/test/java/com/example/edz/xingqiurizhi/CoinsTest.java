@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -489,13 +490,14 @@ public class CoinsTest extends AppTest {
         click(game, R.id.a_GameWithdrawal_RWecat);
         type(game, R.id.a_GameWithdrawal_EZhangHao, "zhangsan-wx");
         type(game, R.id.a_GameWithdrawal_EName, "张三");
-        type(game, R.id.a_GameWithdrawal_EMoneyInput, "300");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) game.findViewById(R.id.a_GameWithdrawal_EMoneyInput)).getInputType());
+        type(game, R.id.a_GameWithdrawal_EMoneyInput, "320");
         click(game, R.id.a_GameWithdrawal_RWithdrawal);
         ShadowDialog.getLatestDialog().findViewById(R.id.d_Withdrawl_BCancle).performClick();
         waitUntil(() -> "提现成功".equals(toast()));
-        assertEquals(200, user("1001").gameBonus);
+        assertEquals(180, user("1001").gameBonus);
         Coins.Withdrawal w = last(server.store.withdrawals);
-        assertEquals("1001 game 微信 zhangsan-wx 300.0", w.userId + " " + w.source + " " + w.kind + " " + w.accountName + " " + w.money);
+        assertEquals("1001 game 微信 zhangsan-wx 320.0", w.userId + " " + w.source + " " + w.kind + " " + w.accountName + " " + w.money);
     }
 
     @Test
