@@ -101,18 +101,18 @@ public final class Orders {
 
         s.rest("order/confirmOrder", p -> {
             if (!deliverable(st, p.get("provinceCode"), p.get("cityCode"), p.get("areaCode"))) {
-                return StubServer.fail("该地区暂不支持配送", "");
+                return StubServer.fail("该地区暂不支持配送", null);
             }
             JsonArray lines = array(p.get("shoppingCartList"));
-            if (lines.size() == 0) return StubServer.fail("请选择商品", "");
+            if (lines.size() == 0) return StubServer.fail("请选择商品", null);
             List<Map<String, Object>> list = new ArrayList<>();
             double total = 0;
             for (JsonElement e : lines) {
                 JsonObject line = e.getAsJsonObject();
                 Goods g = goods(st, text(line, "sku"));
-                if (g == null) return StubServer.fail("商品不存在", "");
+                if (g == null) return StubServer.fail("商品不存在", null);
                 int number = number(text(line, "number"));
-                if (number < 1 || number > MAX_NUMBER) return StubServer.fail("商品数量有误", "");
+                if (number < 1 || number > MAX_NUMBER) return StubServer.fail("商品数量有误", null);
                 total += g.price * number;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", text(line, "id"));

@@ -297,6 +297,18 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void checkingOutWithNothingTickedShowsTheServersRefusalAndTheCartStays() {
+        inCart("2004", 1);
+        ShopCarActivity car = fromMe(R.id.f_my_IShopCar);
+        list(car, R.id.a_ShopCar_RRecycler, 1);
+        click(car, R.id.a_ShopCar_IPay);
+        chooseAddress(car, 0);
+        toast("请选择商品");
+        assertNull(shadowOf(car).getNextStartedActivity());
+        assertFalse(car.isFinishing());
+    }
+
+    @Test
     public void buyingNowChecksOutTheOneItemInTheChosenQuantity() {
         CommodityDetailActivity detail = product(start(), "2004", "100004");
         waitUntil(() -> "白色".equals(text(detail, R.id.a_commodity_TSku)));
