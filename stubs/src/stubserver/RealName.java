@@ -6,9 +6,12 @@
  * passes nobody by itself. A pass marks the user verified (freezeStatus "10B") and ends a failed
  * review (examineState "W8"), as the photos were submitted again.
  * The payout channel's card binding (posp-proxy/bindCardRequest.app sends an SMS code to the phone,
- * posp-proxy/bindCardRequestConfirm.app checks it) stores the card details on a verified user.
+ * posp-proxy/bindCardRequestConfirm.app checks it) stores the card details on a verified user, with
+ * the code that MyApplication.bankCodeList pairs with the bank name, as the next login reads it.
  */
 package stubserver;
+
+import com.example.edz.xingqiurizhi.aplication.MyApplication;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -93,6 +96,8 @@ public final class RealName {
             u.idCardNumber = card.get("idCardNumber");
             u.bankAccount = card.get("bankAccount");
             u.bankDetail = card.get("bankName");
+            u.bankCode = MyApplication.bankCodeList.entrySet().stream().filter(b -> b.getValue().equals(u.bankDetail))
+                    .map(Map.Entry::getKey).findFirst().orElse("");
             return StubServer.ok("绑卡成功", null);
         });
     }

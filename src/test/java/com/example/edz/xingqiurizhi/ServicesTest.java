@@ -188,6 +188,7 @@ public class ServicesTest extends AppTest {
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("钱七", user.name);
         assertEquals("中国建设银行", user.bankDetail);
+        assertEquals("CCB", user.bankCode);
         assertEquals("6217000010009876543", user.bankAccount);
     }
 
