@@ -484,7 +484,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
     public void addOrDelFavorite() {
         Map map = new HashMap<>();
         map.put("userId", userid);
-        map.put("goodsId", goodsBean.getId());
+        map.put("goodsId", goodsBeanIntent.getId());
         addOrDelFavoritePresenter.addOrDelFavorite(
                 "CommodityDetailActivity=============addOrDelFavorite"
                 , map);
@@ -658,7 +658,15 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         a_commodity_TSku.setText(Child1+Child2);
         if(listPecificationCopyBean.get(0).getListDim().size()!=0){
             try {
-                skuId = new JSONArray(listPecificationCopyBean.get(0).getListDim().get(j).getSkuIds()).get(0).toString();
+                JSONArray skus = new JSONArray(listPecificationCopyBean.get(i).getListDim().get(j).getSkuIds());
+                skuId = skus.get(0).toString();
+                int other = 1 - i;
+                String otherValue = other == 0 ? Child1 : Child2;
+                for (DimBean dim : listPecificationCopyBean.get(other).getListDim()) {
+                    if (otherValue != null && otherValue.equals(dim.getSaleValue())) {
+                        skuId = commonSku(skus, new JSONArray(dim.getSkuIds()), skuId);
+                    }
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -670,6 +678,17 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
             }
         }
     }
+    private String commonSku(JSONArray a, JSONArray b, String fallback) throws JSONException {
+        for (int k = 0; k < a.length(); k++) {
+            for (int m = 0; m < b.length(); m++) {
+                if (a.get(k).toString().equals(b.get(m).toString())) {
+                    return a.get(k).toString();
+                }
+            }
+        }
+        return fallback;
+    }
+
     //分享到QQ
     public void ShareQQ() {
         Platform.ShareParams sp = new Platform.ShareParams();
