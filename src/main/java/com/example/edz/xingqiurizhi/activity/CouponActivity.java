@@ -146,17 +146,25 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 listAll.removeAll(listAll);
             }
             listAll.addAll(couponQueryListBean.getData());
+            if (couponQueryListBean.getData().size()==0&&pageNum>1){
+                pageNum=pageNum-1;
+            }
             aCouponAdapter.setList_items(listAll);
             aCouponAdapter.notifyDataSetChanged();
             // An empty result shows the no-data image as the list background.
             if (listAll.size()==0){
                 a_Coupon_RRecyclerView.setBackgroundResource(R.mipmap.icon_a_coupon_nodata);
             }else {a_Coupon_RRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));}
+        }else if (pageNum>1){
+            pageNum=pageNum-1;
         }
     }
 
     @Override
     public void showErrowCouponQueryList(Throwable throwable) {
+        if (pageNum>1){
+            pageNum=pageNum-1;
+        }
         showToast("网络不好");
     }
     //优惠券兑换
