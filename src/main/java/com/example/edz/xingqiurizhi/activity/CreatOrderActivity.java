@@ -211,6 +211,8 @@ public class CreatOrderActivity extends BaseActivity implements CheckAddressView
             // Each entry whose isAcquire is not "1" adds one to MoRenNO. If several entries are
             // "1", the last one is shown. Example: 3 addresses, none with "1", gives MoRenNO 3,
             // which equals the size, so the first address is used.
+            list_old.clear();
+            MoRenNO = 0;
             list_old.addAll(queryBean.getData());
             if (list_old.size() != 0) {
                 for (int i = 0; i < list_old.size(); i++) {
@@ -309,12 +311,16 @@ public class CreatOrderActivity extends BaseActivity implements CheckAddressView
 
 
     /**
-     * Needs queryResultBean, an address loaded or picked earlier, because it is dereferenced
-     * without a check. paymodel is stored so that showMsgCreatOrder knows which payment order to
+     * Needs queryResultBean, an address loaded or picked earlier; without one the user is asked
+     * to add an address. paymodel is stored so that showMsgCreatOrder knows which payment order to
      * request.
      */
     public void CreatOrder(int paymodel){
         payCreatOrderDialog.dismiss();
+        if (queryResultBean == null) {
+            showToast("请先添加收货地址");
+            return;
+        }
         this.paymodel = paymodel;
         progressDialog.show(getSupportFragmentManager(), "CreatOrderActivity");
         Map<String, String> map = new HashMap<String, String>();
@@ -381,6 +387,11 @@ public class CreatOrderActivity extends BaseActivity implements CheckAddressView
     public void showMsgCreatOrder(CreatOrderBean creatOrderBean) {
         // The order id must be kept before the payment request, because both GetAlipayOrder and
         // GetWechatOrder send orderStr.
+        if (creatOrderBean.getStatus() != 1 || creatOrderBean.getData() == null) {
+            progressDialog.dismiss();
+            showToast("下单失败");
+            return;
+        }
         orderStr = creatOrderBean.getData().getOrderId();
         progressDialog.dismiss();
         // A pay mode other than 1 or 2 creates the order but starts no payment.
