@@ -193,7 +193,9 @@ public class CreatOrderIntegralActivity extends BaseActivity
         loadingDialog.dismiss();
         // Only status 1 changes the address views; any other status leaves them as they were.
         if (msgBean.getStatus() == 1) {
+            list_old.clear();
             list_old.addAll(msgBean.getData());
+            MoRenNO = 0;
             if (list_old.size() != 0) {
 
                 // An entry with isAcquire "1" is the default address. If several are marked, the
@@ -254,6 +256,10 @@ public class CreatOrderIntegralActivity extends BaseActivity
     //兑换
     public void CoinMallAdd(){
         // This needs queryResultBean to be set, either from the loaded list or from the picker.
+        if (queryResultBean == null) {
+            showToast("请添加收货地址");
+            return;
+        }
         Map map = new HashMap<>();
         map.put("id", coinMallListDataBean.getId());
         // The whole price is paid in coins, so totalPrice is the coin amount and payMoney is "0".
