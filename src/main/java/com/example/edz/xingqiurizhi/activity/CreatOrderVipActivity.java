@@ -364,6 +364,8 @@ public class CreatOrderVipActivity extends BaseActivity implements CheckAddressV
     public void showMsgAddressList(QueryBean addressList) {
         progressDialog.dismiss();
         if (addressList.getStatus() == 1) {
+            list_old.clear();
+            MoRenNO = 0;
             list_old.addAll(addressList.getData());
             if (list_old.size() != 0) {
                 // Every entry marked isAcquire "1" overwrites the selection, so if several are
