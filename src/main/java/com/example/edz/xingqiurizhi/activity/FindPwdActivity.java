@@ -263,6 +263,9 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
         }
     };
     void time() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         time = 60;
         TimerTask tt = new TimerTask() {
@@ -279,6 +282,15 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 
         timer.schedule(tt, 1000, 1000);
         toast("验证码已发送，30分钟内有效，请注意查收");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
