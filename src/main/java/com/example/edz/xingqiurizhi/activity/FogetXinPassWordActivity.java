@@ -222,6 +222,9 @@ public class FogetXinPassWordActivity extends BaseActivity implements View.OnCli
             }
     }
     void time() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         time = 60;
         TimerTask tt = new TimerTask() {
@@ -233,6 +236,15 @@ public class FogetXinPassWordActivity extends BaseActivity implements View.OnCli
             }
         };
         timer.schedule(tt, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeMessages(1);
+        super.onDestroy();
     }
 
 
