@@ -517,8 +517,7 @@ public class CoinsTest extends AppTest {
         }
         type(game, R.id.a_GameWithdrawal_EMoneyInput, "501");
         click(game, R.id.a_GameWithdrawal_RWithdrawal);
-        ShadowDialog.getLatestDialog().findViewById(R.id.d_Withdrawl_BCancle).performClick();
-        waitUntil(() -> "提现失败".equals(toast()));
+        assertEquals("提现金额不能大于奖金余额", toast());
         assertEquals(500, user("1001").gameBonus);
 
         user("1001").gameBonus = 299;

@@ -159,7 +159,7 @@ int yuMoney;
 								payMoney = a_GameWithdrawal_EMoneyInput.getText().toString();
 								name = a_GameWithdrawal_EName.getText().toString();
 								// Checks run in this order and stop at the first failure: account,
-								// name, balance, then amount.
+								// name, balance, amount, then method.
 								if (bankNumber.equals("")) {
 										showToast("请务必输入提现支付宝或微信账号");
 										return;
@@ -176,12 +176,24 @@ int yuMoney;
 										showToast("请输入提现金额");
 										return;
 								}
-								int money = Integer.valueOf(payMoney);
+								int money;
+								try {
+										money = Integer.valueOf(payMoney);
+								} catch (NumberFormatException e) {
+										showToast("请输入正确的提现金额");
+										return;
+								}
+								if (money > yuMoney) {
+										showToast("提现金额不能大于奖金余额");
+										return;
+								}
 								// The limit includes 300 itself: an amount of 300 passes, 299 does
 								// not.
 								if (money < 300) {
 										showToast("提现金额要大于300才能提现");
 										return;
+								} else if (payType.equals("")) {
+										showToast("请选择提现方式");
 								} else {
 										showWithdrawlDialog();
 								}
