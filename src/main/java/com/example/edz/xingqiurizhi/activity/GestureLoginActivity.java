@@ -207,8 +207,8 @@ public class GestureLoginActivity extends BaseActivity {
                                     String time = jsonObject.getString("33");
                                     String id = (String) infoJsonObject.get("id");
                                     StorageCustomerInfo02Util.putInfo(GestureLoginActivity.this, "merchantId", id);
-                                    Object yangjie = jsonObject.get("38");   //主要是有没有设置刷卡的支付类型
-                                    Object yanzhuangType = jsonObject.get("11");//扫描的支付类型
+                                    Object yangjie = jsonObject.opt("38");   //主要是有没有设置刷卡的支付类型
+                                    Object yanzhuangType = jsonObject.opt("11");//扫描的支付类型
                                     String zhifutype = "";
                                     if (yanzhuangType == null) {
                                         zhifutype = "w0z0s1k1";
@@ -355,6 +355,7 @@ public class GestureLoginActivity extends BaseActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewUtils.makeToast(GestureLoginActivity.this, getString(R.string.server_error), 1500);
                     }
                 }
             }
