@@ -43,6 +43,7 @@ public class GestureManagerActivity extends BaseActivity implements View.OnClick
     LinearLayout llResetGesturePassword;
     @BindView(R.id.tvGestureLock)
     TextView tvGestureLock;
+    private boolean revertingGestureLock;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,6 +90,9 @@ public class GestureManagerActivity extends BaseActivity implements View.OnClick
         cbOpenGesturePassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (revertingGestureLock) {
+                    return;
+                }
                 String gestureLockState= isChecked?"1":"0";
                 GestureManagerActivity.this.updateGestureLockState(gestureLockState);
             }
@@ -122,29 +126,39 @@ public class GestureManagerActivity extends BaseActivity implements View.OnClick
                 // An empty response counts as failure, and the stored flag is left as it was.
                 if(TextUtils.isEmpty(string)) {
                     ViewUtils.makeToast(GestureManagerActivity.this, "手势密码设置失败", 1000);
+                    revertGestureLockCheckBox(gestureLockState);
                     return;
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(string);
-                    // Field "39" holds the result code. If it is missing, getString throws, the
-                    // catch below only prints it, and no toast is shown.
+                    // Field "39" holds the result code. If it is missing, getString throws and the
+                    // catch below shows a failure toast and restores the checkbox.
                     String code =jsonObject.getString("39");
                     String str=gestureLockState.equals("1")?"开启":"关闭";
                     if (code.equals("00")) {
                         ViewUtils.makeToast(GestureManagerActivity.this, str+"手势锁成功", 1000);
                         // The stored flag changes only on "00". On any other result the checkbox
-                        // keeps its new position while the stored flag does not.
+                        // goes back to its previous position.
                         StorageCustomerInfo02Util.putInfo(GestureManagerActivity.this, "isGestureLockOpen", gestureLockState);
                         removeCurrentActivity();
                     } else {
                         ViewUtils.makeToast(GestureManagerActivity.this,str+ "手势锁失败", 1000);
+                        revertGestureLockCheckBox(gestureLockState);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtils.makeToast(GestureManagerActivity.this, "手势密码设置失败", 1000);
+                    revertGestureLockCheckBox(gestureLockState);
                 }
             }
         });
         myAsyncTask.execute(Constant.getUrl(hashMap));
+    }
+
+    private void revertGestureLockCheckBox(String gestureLockState) {
+        revertingGestureLock = true;
+        cbOpenGesturePassword.setChecked(!gestureLockState.equals("1"));
+        revertingGestureLock = false;
     }
 
     @Override
