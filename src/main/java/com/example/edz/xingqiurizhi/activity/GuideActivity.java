@@ -56,8 +56,7 @@ public class GuideActivity extends BaseActivity {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.CALL_PHONE,
             Manifest.permission.ANSWER_PHONE_CALLS,
-            Manifest.permission.READ_PHONE_NUMBERS,
-            Manifest.permission.READ_LOGS
+            Manifest.permission.READ_PHONE_NUMBERS
     };
 
     @Override
