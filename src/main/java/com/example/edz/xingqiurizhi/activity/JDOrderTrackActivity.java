@@ -136,9 +136,13 @@ public class JDOrderTrackActivity extends BaseActivity implements View.OnClickLi
             listwaybillCode.addAll(orderTrackBean.getResult().getWaybillCode());
             // Always takes the first waybill in the accumulated list, so later responses do not
             // change the shown order id.
-            waybillCodeBean = listwaybillCode.get(0);
+            if (!listwaybillCode.isEmpty()) {
+                waybillCodeBean = listwaybillCode.get(0);
+            }
             list_OrderJD.addAll(orderTrackBean.getResult().getOrderTrack());
-            initView();
+            if (waybillCodeBean != null) {
+                initView();
+            }
             // The adapter already holds list_OrderJD; this passes the same list and refreshes the
             // rows.
             ajdOrderTrackAdapter.setList_items(list_OrderJD);
