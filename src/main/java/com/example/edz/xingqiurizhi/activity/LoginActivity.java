@@ -318,8 +318,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     }
                                     StorageCustomerInfo02Util.putInfo(LoginActivity.this, "ykRate", ykRate.toString());
                                     StorageCustomerInfo02Util.putInfo(LoginActivity.this, "ykPro", ykPro.toString());
-                                    jsonObject.get("38");
-                                    Object zhifuval = jsonObject.get("11");
+                                    jsonObject.opt("38");
+                                    Object zhifuval = jsonObject.opt("11");
                                     String zhifuvallin = "w0z0s1k1";
                                     if (zhifuval != null) {
                                         zhifuvallin = zhifuval.toString();
@@ -445,6 +445,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             }
                             if ("W8".equals(resCode)) {
                                 checkDialog();
+                            } else if (TextUtils.isEmpty(customerNum)) {
+                                intentMain();
                             } else {
                                 GetCredit(customerNum);
                             }
@@ -461,6 +463,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewUtils.makeToast(LoginActivity.this, getString(R.string.server_error), 1500);
                     }
                 }
             }
