@@ -94,9 +94,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         save_bitmap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must run before the broadcast, because it assigns file. When external storage is
-                // not mounted, file is not assigned.
+                // Must run before the broadcast, because it assigns file. When the image cannot be
+                // saved, file is left null.
                 saveCurrentImage();
+                if (file == null) {
+                    ViewUtils.makeToast(PayActivity.this,"保存图片失败",1000);
+                    return;
+                }
                 // Asks the media scanner to index the new PNG so it shows up in the gallery.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
@@ -202,8 +206,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         //从缓存中获取当前屏幕的图片
         temBitmap = view.getDrawingCache();
         //用当前时间生成文件名
-        SimpleDateFormat df = new SimpleDateFormat("yyyymmddhhmmss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         String date = df.format(new Date());
+        file = null;
         //创建文件
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {   //获取存储设备的状态 -- 判断是否挂载
             // Saves into a "yqb" folder at the root of external storage. The name comes from the
@@ -229,8 +234,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                file = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
         }
     }
