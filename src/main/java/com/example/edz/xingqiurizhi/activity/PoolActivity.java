@@ -315,12 +315,17 @@ public class PoolActivity extends BaseActivity implements View.OnClickListener, 
                 a_foot_RRecyclerView.setBackgroundResource(R.mipmap.icon_img1);
             }else{
                 a_foot_RRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));}
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
     @Override
     public void showErrowHomePoolQuery(Throwable ex) {
-        // Only transport errors reach here. A response whose status is not 1 is ignored silently.
+        // Only transport errors reach here. A response whose status is not 1 shows no toast.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         showToast("网络不好");
     }
 
