@@ -156,12 +156,18 @@ public class QueryEarningsActivity extends BaseActivity implements View.OnClickL
                 a_QueryEarnings_recycler1.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             showToast("网络不好请稍后重试");
         }
     }
 
     @Override
     public void showErrowQueryEarnings(Throwable ex) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         showToast("网络不好请稍后重试");
     }
 
