@@ -148,7 +148,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     // Decimal input is limited to at most two fraction digits and a minimum of
                     // 0.5.
                     if (payMoney.contains(".")){
-                        double x = Double.valueOf(payMoney);
+                        double x;
+                        try {
+                            x = Double.valueOf(payMoney);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入正确的金额");
+                            break;
+                        }
 
                         // number of digits after the decimal point
                         int cos = (x+"").length()-(x+"").indexOf(".");
@@ -169,7 +175,13 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     }else {
 
                         // Input without a point is parsed as an int and must be at least 1.
-                        int x = Integer.valueOf(payMoney);
+                        int x;
+                        try {
+                            x = Integer.valueOf(payMoney);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入正确的金额");
+                            break;
+                        }
 
                         if (x >= 1){
                             CoinMallCoinRecharge();
