@@ -219,6 +219,9 @@ public class SearchEndNewActivity extends BaseActivity implements View.OnClickLi
             aSearchEndNewAdapter.setList_items(list_SearchGoods);
             aSearchEndNewAdapter.notifyDataSetChanged();
         }else{
+            if(pageIndex > 1){
+                pageIndex=pageIndex-1;
+            }
             showToast("查询失败:"+bean.getMsg());
         }
         // The dialog is dismissed whether or not the status was 1.
@@ -228,6 +231,9 @@ public class SearchEndNewActivity extends BaseActivity implements View.OnClickLi
     }
     @Override
     public void showErrowNewSearchGoods(Throwable e) {
+        if(pageIndex > 1){
+            pageIndex=pageIndex-1;
+        }
         if (loadingDialog != null){
             loadingDialog.dismiss();
         }
@@ -255,6 +261,9 @@ public class SearchEndNewActivity extends BaseActivity implements View.OnClickLi
             aSearchEndNewAdapter.setList_items(list_SearchGoods);
             aSearchEndNewAdapter.notifyDataSetChanged();
         }else{
+            if(pageIndex > 1){
+                pageIndex=pageIndex-1;
+            }
             showToast("查询失败:"+bean.getMsg());
         }
         // When the brand search leaves the accumulated list empty, a placeholder image is shown
@@ -270,6 +279,9 @@ public class SearchEndNewActivity extends BaseActivity implements View.OnClickLi
     }
     @Override
     public void showErrowNewBrandGoods(Throwable e) {
+        if(pageIndex > 1){
+            pageIndex=pageIndex-1;
+        }
         if (loadingDialog != null){
             loadingDialog.dismiss();
         }
