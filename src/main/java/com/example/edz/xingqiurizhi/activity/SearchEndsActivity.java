@@ -316,6 +316,8 @@ public class SearchEndsActivity extends BaseActivity  implements SearchGoodsView
             }else{
             a_SerchEnd_RRecyclerView .setBackgroundResource(R.mipmap.icon_img1);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -324,7 +326,10 @@ public class SearchEndsActivity extends BaseActivity  implements SearchGoodsView
      */
     @Override
     public void showErrowSearchGoods(Throwable error) {
-
+        if (page > 1) {
+            page--;
+        }
+        Toast.makeText(this,"网络不好请稍后再试",Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -375,11 +380,16 @@ public class SearchEndsActivity extends BaseActivity  implements SearchGoodsView
             }else{
                 a_SerchEnd_RRecyclerView .setBackgroundResource(R.mipmap.icon_img1);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void showErrowSearchIndex(Throwable error) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(this,"网络不好请稍后再试",Toast.LENGTH_SHORT).show();
 
     }
