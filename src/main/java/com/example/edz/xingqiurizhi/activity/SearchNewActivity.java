@@ -181,7 +181,7 @@ public class SearchNewActivity extends BaseActivity implements View.OnClickListe
             mTextView.setTag(item);
 
             a_SearchNew_SSimpleFlowLayout.addView(itemView, flowIndex);
-            flowIndex = k;
+            flowIndex = k + 1;
         }
     }
 
