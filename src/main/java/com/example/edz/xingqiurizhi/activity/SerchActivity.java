@@ -152,6 +152,9 @@ public class SerchActivity extends BaseActivity implements SearchIndexView, Sear
 
     @Override
     public void showMsgSearchIndex(SearchIndexBean bean) {
+        if (a_Serch_ESearch.getText().toString().trim().isEmpty()) {
+            return;
+        }
         if (bean.getStatus() == 1) {
             list_str.removeAll(list_str);
             list_searchIndex.removeAll(list_searchIndex);
