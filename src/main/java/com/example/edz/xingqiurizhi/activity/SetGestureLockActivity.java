@@ -205,6 +205,8 @@ public class SetGestureLockActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtils.makeToast(SetGestureLockActivity.this, "手势密码设置失败", 1000);
+                    resetGesturePattern();
                 }
             }
 
