@@ -252,9 +252,17 @@ public class ShareActivity2 extends BaseActivity implements View.OnClickListener
                 bitmapShare = BitmapFactory.decodeFile(file.getPath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                onSaveImageFailed();
             } catch (IOException e) {
                 e.printStackTrace();
+                onSaveImageFailed();
             }
         }
+    }
+
+    private void onSaveImageFailed() {
+        bitmapShare = null;
+        file.delete();
+        showToast("保存图片失败");
     }
 }
