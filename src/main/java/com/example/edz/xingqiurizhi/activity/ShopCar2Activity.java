@@ -31,6 +31,7 @@ import com.example.edz.xingqiurizhi.view.CheckAddressView;
 import com.example.edz.xingqiurizhi.view.ConfimOrderView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -155,8 +156,8 @@ public class ShopCar2Activity extends BaseActivity implements View.OnClickListen
         for (int i = 0;i<list_ShopCarCopyBean.size();i++){
             if (list_ShopCarCopyBean.get(i).getIsClick().equals("1")) {
                 totalCount = totalCount + Integer.valueOf(list_ShopCarCopyBean.get(i).getNumber());
-                double proPrice = Integer.valueOf(list_ShopCarCopyBean.get(i).getNumber()) * Double.valueOf(list_ShopCarCopyBean.get(i).getPrice());
-                totalPrice = totalPrice + proPrice;
+                BigDecimal proPrice = BigDecimal.valueOf(Double.valueOf(list_ShopCarCopyBean.get(i).getPrice())).multiply(BigDecimal.valueOf(Integer.valueOf(list_ShopCarCopyBean.get(i).getNumber())));
+                totalPrice = BigDecimal.valueOf(totalPrice).add(proPrice).doubleValue();
             }
         }
         a_ShopCar2_TMoney.setText(totalPrice+"");
