@@ -40,9 +40,11 @@ import com.example.edz.xingqiurizhi.view.ShopCarQueryView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -288,7 +290,7 @@ public class ShopCarActivity extends BaseActivity implements ShopCarQueryView, S
                 totalPrice += price;
                 // The running total is rounded to two decimals after each item, e.g. 3 × 19.99 =
                 // 59.97, plus 2 × 5.5 = 11.0, gives 70.97.
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
                 totalPrice = Double.valueOf(df.format(totalPrice));
             }
         }
@@ -372,6 +374,7 @@ public class ShopCarActivity extends BaseActivity implements ShopCarQueryView, S
                 break;
             case R.id.a_ShopCar_IDelete:
                 // Only selected items are queued; with none selected, no request is sent.
+                list_shopCarDelete.clear();
                 for (int i = 0; i < list_ShopCarCopyBean.size(); i++) {
                     if (list_ShopCarCopyBean.get(i).getIsClick().equals("1")) {
                         list_shopCarDelete.add(list_ShopCarCopyBean.get(i));
