@@ -222,7 +222,7 @@ public class UpdateAddressActivity extends BaseActivity implements View.OnClickL
         str_Area = queryResultBean.getArea();
         // An empty str_Town means the address has no town level. In that case code_Town is 0 and
         // townCode is not sent on update.
-        str_Town = queryResultBean.getTown() + "";
+        str_Town = queryResultBean.getTown() == null ? "" : queryResultBean.getTown() + "";
 
         // The codes must be numeric strings. Otherwise Integer.valueOf throws
         // NumberFormatException and onCreate ends.
