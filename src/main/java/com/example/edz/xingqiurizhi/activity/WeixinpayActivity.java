@@ -160,6 +160,7 @@ public class WeixinpayActivity extends BaseActivity implements View.OnClickListe
         Date date = new Date(System.currentTimeMillis());
         String filename = format.format(date);
         String state = Environment.getExternalStorageState();
+        file = null;
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/" + Constant.PRODUCT_SHORT, filename + ".png");
@@ -179,8 +180,10 @@ public class WeixinpayActivity extends BaseActivity implements View.OnClickListe
                 out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                file = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
         }
 
@@ -278,6 +281,10 @@ public class WeixinpayActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.save_bitmap:
                 saveCurrentImage();
+                if (file == null) {
+                    showToast("保存图片失败");
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
                 getApplicationContext().sendBroadcast(intent);
