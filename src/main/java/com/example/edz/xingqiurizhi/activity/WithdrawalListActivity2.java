@@ -117,8 +117,8 @@ public class WithdrawalListActivity2 extends BaseActivity {
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(content);
-                        // getString throws JSONException if a key is missing; that only prints the
-                        // stack trace, and no toast is shown.
+                        // getString throws JSONException if a key is missing; that shows the error
+                        // toast and marks the load-more state failed.
                         if (jsonObject.getString("39").equals("00")) {
                             count = 1;
                             // An empty list field ends here without creating an adapter, so the
@@ -150,6 +150,10 @@ public class WithdrawalListActivity2 extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ViewUtils.makeToast(WithdrawalListActivity2.this, getString(R.string.server_error), 1000);
+                        if (adapter != null) {
+                            adapter.loadMoreFail();
+                        }
                     }
                 }
             }
