@@ -102,7 +102,7 @@ public class XingMoentSubsidiaryActivity extends BaseActivity implements XingDet
             @Override
             public void onLoadmore() {
                 // The page number advances before the request is sent, and the error callback
-                // leaves it advanced.
+                // steps it back.
                 page++;
                 GetXingDetail();
                 a_xingmoneySubsidiary_SpringView.onFinishFreshAndLoad();
@@ -151,7 +151,10 @@ public class XingMoentSubsidiaryActivity extends BaseActivity implements XingDet
     }
     @Override
     public void showErrowXingDetail(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
+        showToast("网络不好");
     }
     @Override
     public void onClick(View v) {
