@@ -338,8 +338,8 @@ public class CoinsTest extends AppTest {
         server.store.orders.add(paid);
         login("13800138000", "123456");
         XingMoneyGetActivity tasks = open(screen(XingMoneyGetActivity.class));
-        // the mall row shows a claimable reward with its "no" icon
-        waitUntil(() -> "yes yes no go go go".equals(icons(tasks)));
+        // the mall row shows a claimable reward with its "get" icon
+        waitUntil(() -> "yes yes get go go go".equals(icons(tasks)));
         click(tasks, R.id.a_xingMoneyGet_IShopBuyGet);
         waitUntil(() -> "yes yes yes go go go".equals(icons(tasks)));
         assertEquals(650, user("1001").usableCoin, 0);

@@ -166,7 +166,7 @@ public class XingMoneyGetActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (credit3 == 2) {
-            a_xingMoneyGet_IShopBuyGet.setImageDrawable(getResources().getDrawable(R.mipmap.icon_a_xingmoneyget_no));
+            a_xingMoneyGet_IShopBuyGet.setImageDrawable(getResources().getDrawable(R.mipmap.icon_a_xingmoneyget_get));
         } else if (credit3 == 1) {
             a_xingMoneyGet_IShopBuyGet.setImageDrawable(getResources().getDrawable(R.mipmap.icon_a_xingmoneyget_yes));
         } else if (credit3 == 0) {
