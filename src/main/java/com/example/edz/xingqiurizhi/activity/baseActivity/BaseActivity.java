@@ -169,6 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         Logger.i(this.getClass().getSimpleName());
+        if (newRequestQueue != null) {
+            newRequestQueue.stop();
+        }
         super.onDestroy();
     }
 
