@@ -69,7 +69,7 @@ public class AMyCollectionAdapter extends RecyclerView.Adapter<AMyCollectionAdap
         // The stored image path is relative and is appended to a fixed host prefix, e.g. "a/b.jpg"
         // loads ".../n1/a/b.jpg".
         String imgUrl ="http://img13.360buyimg.com/n1/"+ list_items.get(position).getImagePath();
-        if (imgUrl==null||imgUrl.equals("")){}else {
+        if (list_items.get(position).getImagePath()==null||list_items.get(position).getImagePath().equals("")){}else {
             Glide.with(context).load(imgUrl).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.item_MyCollection_IImg);
         }
         holder.item_MyCollection_Layout.setOnClickListener(new View.OnClickListener() {
