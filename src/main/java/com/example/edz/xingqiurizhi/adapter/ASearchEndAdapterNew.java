@@ -89,9 +89,9 @@ public class ASearchEndAdapterNew extends RecyclerView.Adapter<ASearchEndAdapter
         holder.item_a_foot_TNumber.setText(dSales + "万人付款");
         holder.item_a_foot_TGetMoney.setText("可获得积分"+list_items.get(position).getXqCoin() + "");
         //加载图片
-        String s = "http://img13.360buyimg.com/n1/"+list_items.get(position).getImagePath();
+        String s = list_items.get(position).getImagePath();
         if (s != null && !s.equals("")) {
-            Glide.with(context).load(s).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into((holder).item_a_foot_IImg);
+            Glide.with(context).load("http://img13.360buyimg.com/n1/"+s).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into((holder).item_a_foot_IImg);
         }
         holder.item_a_foot_LContent.setOnClickListener(new View.OnClickListener() {
             @Override
