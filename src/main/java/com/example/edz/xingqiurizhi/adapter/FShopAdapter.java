@@ -71,10 +71,12 @@ public class FShopAdapter extends BaseAdapter {
         viewHolder.i_f_shop_TMoneyNow.setText(list_item.get(position).getXqCoin() + "猩币");
         //加载图片
         String imgPath = list_item.get(position).getPhotoPath();
-        // A null or empty path skips Glide entirely, so a reused view keeps whatever image it
-        // showed before.
+        // A null or empty path skips loading and clears any image a reused view showed before.
         if (imgPath != null && !imgPath.equals("")) {
             Glide.with(context).load(imgPath).apply(new RequestOptions().error(R.mipmap.icon_testimg1)).into(viewHolder.i_f_shop_IImg);
+        } else {
+            Glide.with(context).clear(viewHolder.i_f_shop_IImg);
+            viewHolder.i_f_shop_IImg.setImageDrawable(null);
         }
 
         return view;
