@@ -71,9 +71,8 @@ public class FShopAdapter2 extends RecyclerView.Adapter<FShopAdapter2.ViewHolder
         holder.i_f_shop_TTittle.setText("" + list_item.get(position).getGoodsName());
         holder.i_f_shop_TMoneyNow.setText(list_item.get(position).getXqCoin() + "猩币");
         holder.i_f_shop_TMoneyOld.setText("" + list_item.get(position).getPrice());
-        // setFlags replaces all paint flags with strike-through alone, so any other flags the text
-        // had are dropped.
-        holder.i_f_shop_TMoneyOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Adds strike-through to the existing paint flags, so the text's other flags are kept.
+        holder.i_f_shop_TMoneyOld.getPaint().setFlags(holder.i_f_shop_TMoneyOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
 
         // Sends the position as it was at bind time to the fragment.
