@@ -163,7 +163,7 @@ public class DownImageAsyncTask extends AsyncTask {
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }finally{
             try {
                 if (outStream != null) {
