@@ -240,6 +240,11 @@ public class PlanItem implements Comparable<PlanItem> {
 
     }
 
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
     // Newest first, by creation time
     @Override
     public int compareTo(@NonNull PlanItem o) {
