@@ -25,7 +25,7 @@ public class CanLevelDiaLog extends BaseFragmentDailog {
     HomeFragment homeFragment;
 
     /**
-     * This constructor leaves homeFragment null, while both click handlers call into it. Only the
+     * This constructor leaves homeFragment null; the click handlers then just dismiss. Only the
      * one-argument constructor gives handlers a fragment to call.
      */
     public CanLevelDiaLog() {
@@ -76,10 +76,14 @@ public class CanLevelDiaLog extends BaseFragmentDailog {
     private void initView(ContentView holder) {
         holder.d_canLevel_RCanYes = (AutoRelativeLayout) getView().findViewById(R.id.d_canLevel_RCanYes);
         holder.d_canLevel_IDissimiss = (ImageView) getView().findViewById(R.id.d_canLevel_IDissimiss);
-        // Closing goes through homeFragment rather than dismiss() on this dialog.
+        // Closing goes through homeFragment when set, otherwise dismiss() on this dialog.
         holder.d_canLevel_IDissimiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (homeFragment == null) {
+                    dismiss();
+                    return;
+                }
                 homeFragment.DDissimiss();
             }
         });
@@ -87,6 +91,10 @@ public class CanLevelDiaLog extends BaseFragmentDailog {
             @Override
             public void onClick(View v) {
                 Log.e("======", "==========");
+                if (homeFragment == null) {
+                    dismiss();
+                    return;
+                }
                 //去领券
                 homeFragment.goToCouPon();
             }
