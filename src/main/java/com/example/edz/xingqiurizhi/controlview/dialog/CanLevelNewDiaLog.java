@@ -42,6 +42,9 @@ public class CanLevelNewDiaLog extends DialogFragment {
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.dialog_canlevel, container, false);
         }
+        if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
         return mRootView;
     }
 
@@ -66,7 +69,11 @@ public class CanLevelNewDiaLog extends DialogFragment {
         d_canLevel_IDissimiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setOnItemClickListener must be called before the user can tap.
+                // Without a listener (setOnItemClickListener not called), the tap just dismisses.
+                if (onItemClickListener == null) {
+                    dismiss();
+                    return;
+                }
                 onItemClickListener.onItemClick(3);
             }
         });
@@ -75,6 +82,10 @@ public class CanLevelNewDiaLog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 Log.e("======", "==========");
+                if (onItemClickListener == null) {
+                    dismiss();
+                    return;
+                }
                 onItemClickListener.onItemClick(4);
             }
         });
