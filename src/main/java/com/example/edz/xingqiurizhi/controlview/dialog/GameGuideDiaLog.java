@@ -24,8 +24,8 @@ public class GameGuideDiaLog extends BaseFragmentDailog {
     HomeFragment homeFragment;
 
     /**
-     * Only this constructor sets homeFragment, and initView passes it to Glide. The no-argument
-     * constructor leaves it null.
+     * Only this constructor sets homeFragment; initView loads images through this dialog. The
+     * no-argument constructor leaves it null.
      */
     @SuppressLint("ValidFragment")
     public GameGuideDiaLog(HomeFragment homeFragment){
@@ -44,14 +44,15 @@ public class GameGuideDiaLog extends BaseFragmentDailog {
     private void initView(ContentView holder) {
 
         holder.d_GameGuide_RCanYes = (ImageView) getView().findViewById(R.id.d_GameGuide_RCanYes);
-        // The gif load is tied to homeFragment's lifecycle. If it fails, the placeholder drawable
+        // The gif load is tied to this dialog's lifecycle. If it fails, the placeholder drawable
         // is shown instead.
-        Glide.with(homeFragment).load(R.mipmap.gif_gameicon).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.d_GameGuide_RCanYes);
+        Glide.with(this).load(R.mipmap.gif_gameicon).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.d_GameGuide_RCanYes);
         holder.d_GameGuide_IDissimiss = (ImageView) getView().findViewById(R.id.d_GameGuide_IDissimiss);
 
         holder. d_GameGuide_IDissimiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
             }
         });
 
