@@ -43,6 +43,18 @@ public class OrderAllPayDialog extends DialogFragment {
         this.Tag_form = Tag_form;
     }
 
+    public OrderAllPayDialog(){
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (_Amount != null) outState.putDouble("_Amount", _Amount);
+        outState.putString("OrderId", OrderId);
+        outState.putString("Tag_form", Tag_form);
+    }
+
     TextView d_paymoney_TPayMoney;
     AutoRelativeLayout d_paymoney_RPayWecat, d_paymoney_RPayAlipay, d_paymoney_RPayXingQiu;
     ImageView d_paymoney_IPayWecatTrue, d_paymoney_IPayAlipayTrue, d_paymoney_IPayXingQiuTrue;
@@ -51,6 +63,12 @@ public class OrderAllPayDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (orderActivity == null) orderActivity = (OrderActivity) getActivity();
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("_Amount")) _Amount = savedInstanceState.getDouble("_Amount");
+            OrderId = savedInstanceState.getString("OrderId");
+            Tag_form = savedInstanceState.getString("Tag_form");
+        }
         View view = inflater.inflate(R.layout.dialog_paymoney, container, false);
         initView(view);
         initListener();
