@@ -20,6 +20,8 @@ import com.example.edz.xingqiurizhi.activity.PlaceOrderActivity;
 import com.example.edz.xingqiurizhi.clicklistener.LimitOnClickListener;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import java.math.BigDecimal;
+
 /**
  * Lint's fragment check is silenced because the only constructor takes the activity and the
  * amount.
@@ -93,8 +95,8 @@ public class PayMoneyDialog extends DialogFragment {
         d_paymoney_IPayAlipayTrue = (ImageView) v.findViewById(R.id.d_rechargepay_IPayAlipayTrue);
         d_paymoney_RPayXingQiu = (AutoRelativeLayout) v.findViewById(R.id.d_rechargepay_RPayXingQiu);
         d_paymoney_IPayXingQiuTrue = (ImageView) v.findViewById(R.id.d_rechargepay_IPayXingQiuTrue);
-        // Long division by 100 drops the remainder, so 1999 displays as "19元" and 99 as "0元".
-        d_paymoney_TPayMoney.setText(_Amount / 100 + "元");
+        // The amount is shown in yuan with its cents, so 1999 displays as "19.99元" and 99 as "0.99元".
+        d_paymoney_TPayMoney.setText(BigDecimal.valueOf(_Amount, 2).stripTrailingZeros().toPlainString() + "元");
     }
 
     /**
