@@ -38,14 +38,16 @@ public class SkuDialog extends DialogFragment {
     DSkuAdapter dSkuAdapter;
 
     /**
-     * The list needs at least two entries, each with a non-null dim list, because the log line
-     * reads indexes 0 and 1 and throws otherwise.
+     * The log line reads indexes 0 and 1, each needing a non-null dim list, and is skipped when
+     * the list has fewer than two entries.
      */
     public SkuDialog(CommodityDetailActivity commodityDetailActivity, List<PecificationCopyBean> listPecificationCopyBean) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
         this.commodityDetailActivity = commodityDetailActivity;
         this.listPecificationCopyBean = listPecificationCopyBean;
-        Log.e("Dialog", "dim1" + listPecificationCopyBean.get(0).getListDim().size() + "dim2" + listPecificationCopyBean.get(1).getListDim().size());
+        if (listPecificationCopyBean.size() > 1) {
+            Log.e("Dialog", "dim1" + listPecificationCopyBean.get(0).getListDim().size() + "dim2" + listPecificationCopyBean.get(1).getListDim().size());
+        }
     }
 
     /**
