@@ -56,6 +56,11 @@ public class UpDateAddressDialog extends DialogFragment {
     /**
      * Copies the caller's list, so setList's clear and refill never touch the caller's list.
      */
+    public UpDateAddressDialog() {
+        setStyle(STYLE_NORMAL, R.style.Dialog2);
+        this.list = new ArrayList<>();
+    }
+
     public UpDateAddressDialog(UpdateAddressActivity activity, List<AddressJDBean.AddressJDResultBean> list) {
         setStyle(STYLE_NORMAL, R.style.Dialog2);
         this.updateAddressActivity = activity;
@@ -66,6 +71,9 @@ public class UpDateAddressDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (updateAddressActivity == null && getActivity() instanceof UpdateAddressActivity) {
+            updateAddressActivity = (UpdateAddressActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.dialog_address, container, false);
         initView(view);
         initListener();
