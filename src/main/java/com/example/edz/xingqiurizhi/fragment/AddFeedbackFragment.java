@@ -101,7 +101,7 @@ public class AddFeedbackFragment extends Fragment implements View.OnClickListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ViewUtils.makeToast(context, getString(R.string.server_error), 1500);
+                    ViewUtils.makeToast(context, context.getString(R.string.server_error), 1500);
                 }
             }
 
@@ -114,7 +114,7 @@ public class AddFeedbackFragment extends Fragment implements View.OnClickListene
             @Override
             public void errored(String error) {
                 bt_feedback_submit.setEnabled(true);
-                ViewUtils.makeToast(context, getString(R.string.server_error), 1500);
+                ViewUtils.makeToast(context, context.getString(R.string.server_error), 1500);
             }
         });
     }
