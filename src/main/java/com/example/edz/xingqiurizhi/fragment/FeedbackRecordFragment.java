@@ -98,6 +98,7 @@ public class FeedbackRecordFragment extends Fragment implements OnRefreshListene
             public void successful(String t) {
                 smartRefreshLayout.finishRefresh();
                 opinions.clear();
+                mAdapter.notifyDataSetChanged();
                 if (TextUtils.isEmpty(t)) {
                     return;
                 }
@@ -128,6 +129,8 @@ public class FeedbackRecordFragment extends Fragment implements OnRefreshListene
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    opinions.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 
