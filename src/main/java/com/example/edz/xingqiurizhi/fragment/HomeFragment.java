@@ -352,11 +352,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void showMsgHomeBanner(HomeBannerBean bean) {
-        // Both lists are cleared before the status check, so a response with status other than 1
-        // leaves the banner with no entries.
-        list_banner.clear();
-        list_img.clear();
+        // Both lists are cleared only on status 1, so other responses keep the current entries.
         if (bean.getStatus() == 1) {
+            list_banner.clear();
+            list_img.clear();
             list_banner.addAll(bean.getData());
             for (int i = 0; i < bean.getData().size(); i++) {
                 // list_img and list_banner are filled in the same order, so a click position
@@ -425,6 +424,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         } else {
             Toast.makeText(getActivity(), "网络不好", Toast.LENGTH_SHORT).show();
+            if (page > 1) {
+                page--;
+            }
         }
 
         onFooterRefresh = 1;
@@ -434,6 +436,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showErrowHomeQuery(Throwable error) {
         Toast.makeText(getActivity(), "网络不好", Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
         onFooterRefresh = 1;
     }
 
