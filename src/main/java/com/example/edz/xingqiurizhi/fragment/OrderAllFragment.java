@@ -35,6 +35,7 @@ import com.example.edz.xingqiurizhi.view.ConfirmReceiptView;
 import com.example.edz.xingqiurizhi.view.OrderDeleteView;
 import com.example.edz.xingqiurizhi.view.QueryOrderView;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class OrderAllFragment extends BaseFragment implements OrderActivity.Frag
     }
 
     private void initView() {
-        f_OrderAll_SSpringView.setHeader(new DefaultFooter(orderActivity));
+        f_OrderAll_SSpringView.setHeader(new DefaultHeader(orderActivity));
         f_OrderAll_SSpringView.setFooter(new DefaultFooter(orderActivity));
     }
 
@@ -188,17 +189,23 @@ public class OrderAllFragment extends BaseFragment implements OrderActivity.Frag
             } else {
                 f_OrderAll_RRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void showErrowQueryOrder(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getActivity(), "网络不稳定", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void fragmentSelected() {
         Log.e("OrderAllFragment", "被选中此页面");
+        page = 1;
         queryOrder();
     }
 
@@ -262,7 +269,8 @@ public class OrderAllFragment extends BaseFragment implements OrderActivity.Frag
     public void showMsgOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.getStatus() == 1) {
             Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-            // Reloads the current page after a successful delete.
+            // Reloads from the first page after a successful delete.
+            page = 1;
             queryOrder();
         } else {
             Toast.makeText(getActivity(), "删除失败:" + orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
