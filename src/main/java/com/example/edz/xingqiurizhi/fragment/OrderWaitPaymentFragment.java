@@ -31,6 +31,7 @@ import com.example.edz.xingqiurizhi.utils.RecyclerViewSpacesItemDecoration;
 import com.example.edz.xingqiurizhi.view.OrderDeleteView;
 import com.example.edz.xingqiurizhi.view.QueryOrderView;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class OrderWaitPaymentFragment extends BaseFragment implements OrderActiv
 
     private void initView() {
         //设置刷新控件头部和脚部
-        f_OrderWaitPayMent_SSpringView.setHeader(new DefaultFooter(orderActivity));
+        f_OrderWaitPayMent_SSpringView.setHeader(new DefaultHeader(orderActivity));
         f_OrderWaitPayMent_SSpringView.setFooter(new DefaultFooter(orderActivity));
     }
 
@@ -193,17 +194,23 @@ public class OrderWaitPaymentFragment extends BaseFragment implements OrderActiv
 
 
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void showErrowQueryOrder(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getActivity(), "网络不稳定", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void fragmentSelected() {
         Log.e("WaitPaymentFragment", "被选中此页面");
+        page = 1;
         queryOrder();
     }
 
@@ -230,8 +237,8 @@ public class OrderWaitPaymentFragment extends BaseFragment implements OrderActiv
     public void showMsgOrderDelete(OrderDeleteBean orderDeleteBean) {
         if (orderDeleteBean.getStatus()==1){
             Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-            // After a successful delete, the list reloads with the current page value. It is
-            // cleared only when page is 1.
+            // After a successful delete, the list reloads from the first page, which replaces it.
+            page = 1;
             queryOrder();
         }else{
             Toast.makeText(getActivity(), "删除失败:"+orderDeleteBean.getMsg(), Toast.LENGTH_SHORT).show();
