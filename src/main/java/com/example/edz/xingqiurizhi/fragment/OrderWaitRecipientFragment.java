@@ -29,6 +29,7 @@ import com.example.edz.xingqiurizhi.utils.RecyclerViewSpacesItemDecoration;
 import com.example.edz.xingqiurizhi.view.ConfirmReceiptView;
 import com.example.edz.xingqiurizhi.view.QueryOrderView;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class OrderWaitRecipientFragment extends BaseFragment implements OrderAct
 
     private void initView() {
         //设置刷新控件头部和脚部
-        f_OrderWaitRecipient_SSpringView.setHeader(new DefaultFooter(orderActivity));
+        f_OrderWaitRecipient_SSpringView.setHeader(new DefaultHeader(orderActivity));
         f_OrderWaitRecipient_SSpringView.setFooter(new DefaultFooter(orderActivity));
     }
 
@@ -190,17 +191,23 @@ public class OrderWaitRecipientFragment extends BaseFragment implements OrderAct
 
 
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void showErrowQueryOrder(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getActivity(), "网络不稳定", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void fragmentSelected() {
         Log.e("WaitRecipientFragment", "被选中此页面");
+        page = 1;
         queryOrder();
     }
 
@@ -219,7 +226,8 @@ public class OrderWaitRecipientFragment extends BaseFragment implements OrderAct
     public void showMsgConfirmReceipt(ConfirmReceiptBean confirmReceiptBean) {
         if (confirmReceiptBean.getStatus()==1){
             Toast.makeText(getActivity(), "收货成功", Toast.LENGTH_SHORT).show();
-            // Reloads with the current page value. The list is cleared only when page is 1.
+            // Reloads from the first page, which replaces the list.
+            page = 1;
             queryOrder();
         }else{
             Toast.makeText(getActivity(), "请联系客服", Toast.LENGTH_SHORT).show();
