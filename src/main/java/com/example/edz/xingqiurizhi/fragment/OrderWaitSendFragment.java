@@ -28,6 +28,7 @@ import com.example.edz.xingqiurizhi.presenter.QueryOrderPresenter;
 import com.example.edz.xingqiurizhi.utils.RecyclerViewSpacesItemDecoration;
 import com.example.edz.xingqiurizhi.view.QueryOrderView;
 import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class OrderWaitSendFragment extends BaseFragment implements OrderActivity
     }
 
     private void initView() {
-        f_OrderWaitSend_SSpringView.setHeader(new DefaultFooter(orderActivity));
+        f_OrderWaitSend_SSpringView.setHeader(new DefaultHeader(orderActivity));
         f_OrderWaitSend_SSpringView.setFooter(new DefaultFooter(orderActivity));
     }
 
@@ -177,17 +178,23 @@ public class OrderWaitSendFragment extends BaseFragment implements OrderActivity
             }else {
                 f_OrderWaitSend_RRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
             }
+        }else if (page>1){
+            page--;
         }
     }
 
     @Override
     public void showErrowQueryOrder(Throwable throwable) {
+        if (page>1){
+            page--;
+        }
         Toast.makeText(getActivity(),"网络不稳定",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void fragmentSelected() {
         Log.e("OrderWaitSendFragment","被选中此页面");
+        page=1;
         queryOrder();
     }
 
