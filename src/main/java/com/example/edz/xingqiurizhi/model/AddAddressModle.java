@@ -40,8 +40,8 @@ public class AddAddressModle extends BaseModel{
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", e.toString());
-                        Log.e("onError", e.getLocalizedMessage());
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getLocalizedMessage()));
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         addAddressModelView.onError(e);
                     }
 
