@@ -42,8 +42,8 @@ public class AddressListModle extends BaseModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", e.toString());
-                        Log.e("onError", e.getLocalizedMessage());
-                        Log.e("onError", e.getMessage());
+                        Log.e("onError", String.valueOf(e.getLocalizedMessage()));
+                        Log.e("onError", String.valueOf(e.getMessage()));
                         checkAddressModelView.onError(e);
                     }
 
