@@ -51,6 +51,7 @@ public class FileDownloader {
         connection.disconnect();
         final File file = new File(dir, fileName);
         file.getParentFile().mkdirs();
+        file.delete();
         int threads = ranges && totalSize > 0 ? threadNum : 1;
         int block = totalSize > 0 ? (totalSize + threads - 1) / threads : 0;
         final long startTime = System.currentTimeMillis();
