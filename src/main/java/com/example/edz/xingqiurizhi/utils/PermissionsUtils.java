@@ -41,6 +41,7 @@ public class PermissionsUtils {
             }
         }
         if (denied.isEmpty()) {
+            this.permissionsResult = null;
             permissionsResult.passPermissons();
         } else {
             ActivityCompat.requestPermissions(context, denied.toArray(new String[0]), REQUEST_CODE);
@@ -56,12 +57,16 @@ public class PermissionsUtils {
                 if (showSystemSetting) {
                     showSystemPermissionsSettingDialog(context);
                 } else {
-                    permissionsResult.forbitPermissons();
+                    IPermissionsResult callback = permissionsResult;
+                    permissionsResult = null;
+                    callback.forbitPermissons();
                 }
                 return;
             }
         }
-        permissionsResult.passPermissons();
+        IPermissionsResult callback = permissionsResult;
+        permissionsResult = null;
+        callback.passPermissons();
     }
 
     private void showSystemPermissionsSettingDialog(final Activity context) {
@@ -73,12 +78,17 @@ public class PermissionsUtils {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:" + context.getPackageName()));
                         context.startActivity(intent);
+                        permissionsResult = null;
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        permissionsResult.forbitPermissons();
+                        IPermissionsResult callback = permissionsResult;
+                        permissionsResult = null;
+                        if (callback != null) {
+                            callback.forbitPermissons();
+                        }
                     }
                 })
                 .setCancelable(false)
