@@ -171,12 +171,18 @@ public class SourceMaterialActivity extends BaseActivity implements View.OnClick
                 a_SourceMaterial_RRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
             }
         }else{
+            if(pageNum > 1){
+                pageNum = pageNum - 1;
+            }
             showToast("请求失败"+friendsFindListBean.getMsg());
         }
     }
 
     @Override
     public void showErrowFriendFriendList(Throwable e) {
+        if(pageNum > 1){
+            pageNum = pageNum - 1;
+        }
         showToast("网络不好");
     }
 
