@@ -462,12 +462,16 @@ public class ShopFragment extends BaseFragment implements MainActivity.FragmentS
             list_item.addAll(coinMallListBean.getData());
             Log.e("CoinMallList", "" + list_item.size());
             fShopAdapter.notifyDataSetChanged();
+        } else if (page > 1) {
+            page--;
         }
     }
 
     @Override
     public void showErrowCoinMallList(Throwable ex) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
