@@ -85,7 +85,7 @@ public class ASearchEndNewAdapter extends RecyclerView.Adapter<ASearchEndNewAdap
         holder.item_a_foot_TGetMoney.setText("可获得积分"+list_items.get(position).getXqCoin() + "");
         //加载图片
         String s = "http://img13.360buyimg.com/n1/"+list_items.get(position).getImagePath();
-        if (s != null && !s.equals("")) {
+        if (list_items.get(position).getImagePath() != null && !list_items.get(position).getImagePath().equals("")) {
             Glide.with(context).load(s).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into((holder).item_a_foot_IImg);
         }
         holder.item_a_foot_LContent.setOnClickListener(new View.OnClickListener() {
