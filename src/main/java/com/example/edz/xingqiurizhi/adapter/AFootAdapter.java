@@ -79,7 +79,7 @@ public class AFootAdapter extends RecyclerView.Adapter<AFootAdapter.ViewHolder> 
             holder.item_a_foot_TNumber.setText(productVOs1.get(position).getSalesAmount() + "人付款");
             holder.item_a_foot_TGetMoney.setText("可以获得猩币" + productVOs1.get(position).getXqCoin());
             String url = "http://img13.360buyimg.com/n1/" + productVOs1.get(position).getImagePath();
-            if (url != null && !url.equals("")) {
+            if (productVOs1.get(position).getImagePath() != null && !productVOs1.get(position).getImagePath().equals("")) {
                 Glide.with(context).load(url).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.item_a_foot_IImg);
             }
             holder.item_a_foot_LContent.setOnClickListener(new View.OnClickListener() {
