@@ -93,7 +93,7 @@ public class FHomeAdapter2 extends RecyclerView.Adapter<FHomeAdapter2.ViewHolder
         });
         // The stored image path is appended to a fixed host prefix.
         String ImgUrl="http://img13.360buyimg.com/n1/"+list_item.get(position).getImagePath();
-        if(ImgUrl!=null&&!ImgUrl.equals("")){
+        if(list_item.get(position).getImagePath()!=null&&!list_item.get(position).getImagePath().equals("")){
             // Failed loads fall back to the placeholder drawable.
             Glide.with(context).load(ImgUrl).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.item_f_home_IImg);
         }
