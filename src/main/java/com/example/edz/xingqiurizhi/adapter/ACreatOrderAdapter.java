@@ -66,7 +66,7 @@ public class ACreatOrderAdapter extends RecyclerView.Adapter<ACreatOrderAdapter.
         // The photo path is appended to a fixed image host prefix. A failed load shows
         // icon_zhanwei instead.
         String url = "http://img13.360buyimg.com/n1/" + list_items.get(position).getPhotoPath();
-        if (url != null && !url.equals("")) {
+        if (list_items.get(position).getPhotoPath() != null && !list_items.get(position).getPhotoPath().equals("")) {
             Glide.with(context).load(url).apply(new RequestOptions().error(R.drawable.icon_zhanwei)).into(holder.i_a_creatorder_IImg);
         }
     }
