@@ -300,12 +300,11 @@ public class CoinsTest extends AppTest {
         }
         type(screen, R.id.a_withdrawal_EMoneyInput, "100.5");
         click(screen, R.id.a_withdrawal_RWithdrawal);
+        assertEquals("请选择提现方式", toast());
+        click(screen, R.id.a_withdrawal_RWecat);
+        click(screen, R.id.a_withdrawal_RWithdrawal);
         pin(screen, "WithdrawalActivity", "111111");
         waitUntil(() -> "密码有误".equals(toast()));
-        // no channel chosen: the server refuses it
-        click(screen, R.id.a_withdrawal_RWithdrawal);
-        pin(screen, "WithdrawalActivity", "123456");
-        waitUntil(() -> "提现失败".equals(toast()));
         assertEquals(1200, user("1002").usableCoin, 0);
         assertEquals(1, server.store.withdrawals.size());
     }

@@ -206,7 +206,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                 initView();
                 break;
             // Submitting is allowed only while getDay() is below 5. The checks then run in this
-            // order: checkbox, account, name, amount.
+            // order: checkbox, account, name, amount, then method.
             case R.id.a_withdrawal_RWithdrawal:
                 //提现
                 if (getDay() < 5) {
@@ -235,7 +235,13 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                         } else if (payMoney.contains(".")) {
                             //如果有小数点
                             //小数点后只允许一到两位
-                            double codeInput = Double.valueOf(payMoney);
+                            double codeInput;
+                            try {
+                                codeInput = Double.valueOf(payMoney);
+                            } catch (NumberFormatException e) {
+                                showToast("请输入正确的金额");
+                                return;
+                            }
                             // Counts the digits after the point in the parsed value. For example,
                             // "100.5" becomes 100.5 and gives 5 - 3 - 1 = 1. "100.123" gives 3 and
                             // is rejected.
@@ -250,6 +256,8 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                                     showToast("提现金额100元起提");
                                 } else if (aDouble > xingCode * 0.3) {
                                     showToast("提现金额不可以超过猩币的百分之30");
+                                } else if (payType.equals("")) {
+                                    showToast("请选择提现方式");
                                 } else {
                                     //输入密码
                                     if (passwordDialog != null) {
@@ -263,7 +271,13 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                         } else {
                             //不包含小数点
                             //先将String转成int,再判断金额是否大于猩币总数的30百分比
-                            int XingCode = Integer.valueOf(payMoney);
+                            int XingCode;
+                            try {
+                                XingCode = Integer.valueOf(payMoney);
+                            } catch (NumberFormatException e) {
+                                showToast("请输入正确的金额");
+                                return;
+                            }
                             // Same limits as the decimal branch. Until the balance query succeeds,
                             // xingCode is 0, so every amount of 100 or more is refused.
                             if (XingCode < 100) {
@@ -271,6 +285,8 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
                             } else if (XingCode > xingCode * 0.3) {
                                 //如果提现金额大于猩币总数的30百分比,则不允许提现
                                 showToast("提现金额不可以超过猩币的百分之30");
+                            } else if (payType.equals("")) {
+                                showToast("请选择提现方式");
                             } else {
                                 //输入密码
                                 if (passwordDialog != null) {
