@@ -199,6 +199,13 @@ public class CatalogueTest extends AppTest {
         JSONObject line = JSON.parseObject(buy.getStringExtra("baseObject"));
         assertEquals("100022", line.getString("sku"));
         assertEquals("黑色/M", line.getString("describution"));
+
+        // then the size L: the sku of both choices, black L
+        View sizes = rows(sku.findViewById(R.id.d_sku_RRecy)).get(1);
+        rows(sizes.findViewById(R.id.i_d_sku1_RRecyclerViewChild)).get(1).findViewById(R.id.i_d_sku2_LLayout).performClick();
+        assertEquals("黑色L", text(detail, R.id.a_commodity_TSku));
+        click(detail, R.id.a_commodity_RBuy);
+        assertEquals("100023", JSON.parseObject(nextStarted(detail).getStringExtra("baseObject")).getString("sku"));
     }
 
     @Test

@@ -232,7 +232,7 @@ public class CoinsTest extends AppTest {
     public void aRechargeAmountMustBeAtLeastHalfAYuanWithTwoDecimalsAtMost() {
         login("13800138000", "123456");
         RechargeActivity recharge = open(screen(RechargeActivity.class));
-        String[][] cases = {{"", "请输入金额"}, {"0", "充值金额0.5元起充"}, {"0.3", "充值金额0.5元起充"}, {"1.234", "请输入正确的金额"}};
+        String[][] cases = {{"", "请输入金额"}, {"0", "充值金额0.5元起充"}, {"0.3", "充值金额0.5元起充"}, {"1.234", "请输入正确的金额"}, {".", "请输入正确的金额"}};
         for (String[] c : cases) {
             type(recharge, R.id.a_recharge_EMoneyInput, c[0]);
             click(recharge, R.id.a_recharge_RWithdrawal);
@@ -290,7 +290,7 @@ public class CoinsTest extends AppTest {
         ((CheckBox) screen.findViewById(R.id.rb_save_psw)).setChecked(false);
         String[][] cases = {{"", "", "", "请务必输入提现支付宝或微信账号"}, {"lisi", "", "", "请务必输入提现账号人姓名"},
                 {"lisi", "李四", "", "请输入金额"}, {"lisi", "李四", "100.123", "请输入正确的金额"},
-                {"lisi", "李四", "99", "提现金额100元起提"}, {"lisi", "李四", "360.5", "提现金额不可以超过猩币的百分之30"}};
+                {"lisi", "李四", ".", "请输入正确的金额"}, {"lisi", "李四", "99", "提现金额100元起提"}, {"lisi", "李四", "360.5", "提现金额不可以超过猩币的百分之30"}};
         for (String[] c : cases) {
             type(screen, R.id.a_withdrawal_EZhangHao, c[0]);
             type(screen, R.id.a_withdrawal_EName, c[1]);
@@ -506,7 +506,8 @@ public class CoinsTest extends AppTest {
         waitUntil(() -> "500".equals(text(game, R.id.a_GameWithdrawal_TBalance)));
         click(game, R.id.a_GameWithdrawal_RAlipay);
         String[][] cases = {{"", "", "", "请务必输入提现支付宝或微信账号"}, {"zs", "", "", "请务必输入提现账号人姓名"},
-                {"zs", "张三", "", "请输入提现金额"}, {"zs", "张三", "299", "提现金额要大于300才能提现"}};
+                {"zs", "张三", "", "请输入提现金额"}, {"zs", "张三", "299", "提现金额要大于300才能提现"},
+                {"zs", "张三", "99999999999", "请输入正确的提现金额"}};
         for (String[] c : cases) {
             type(game, R.id.a_GameWithdrawal_EZhangHao, c[0]);
             type(game, R.id.a_GameWithdrawal_EName, c[1]);

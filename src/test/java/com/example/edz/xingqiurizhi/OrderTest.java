@@ -343,6 +343,22 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void payingWithoutAnAddressAsksForOneAndPlacesNoOrder() {
+        inCart("2001", 1);
+        ShopCarActivity car = fromMe(R.id.f_my_IShopCar);
+        list(car, R.id.a_ShopCar_RRecycler, 1);
+        click(car, R.id.a_ShopCar_IPayAll);
+        click(car, R.id.a_ShopCar_IPay);
+        chooseAddress(car, 0);
+        server.store.addresses.clear();
+        CreatOrderActivity order = Robolectric.buildActivity(CreatOrderActivity.class, nextStarted(car)).setup().get();
+        waitUntil(() -> !order.progressDialog.isAdded());
+        pay(order, R.id.d_rechargepay_RPayAlipay);
+        assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.orders.isEmpty());
+    }
+
+    @Test
     public void payingWithWechatLeavesTheOrderUnpaidWhenWechatAnswersCancelled() {
         ActivityController<CreatOrderActivity> c = checkout("2001");
         pay(c.get(), R.id.d_rechargepay_RPayWecat);
