@@ -31,16 +31,16 @@ public class PayMoneyDialog extends DialogFragment {
     AutoRelativeLayout d_paymoney_RPayWecat, d_paymoney_RPayAlipay, d_paymoney_RPayXingQiu;
     TextView d_paymoney_TPayMoney;
     ImageView d_paymoney_IPayWecatTrue, d_paymoney_IPayAlipayTrue, d_paymoney_IPayXingQiuTrue;
-    PlaceOrderActivity productInputAmountActivity;
+    PlaceOrderActivity placeOrderActivity;
     long _Amount;
 
     /**
      * setStyle is called here so the Dialog2 theme is set before the dialog is built. The amount
      * is in the smallest unit (see initView).
      */
-    public PayMoneyDialog(PlaceOrderActivity productInputAmountActivity, long amount) {
+    public PayMoneyDialog(PlaceOrderActivity placeOrderActivity, long amount) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
-        this.productInputAmountActivity = productInputAmountActivity;
+        this.placeOrderActivity = placeOrderActivity;
         _Amount = amount;
     }
 
