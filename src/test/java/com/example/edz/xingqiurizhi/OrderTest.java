@@ -180,15 +180,20 @@ public class OrderTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Puts the goods in the cart, ticks them all and checks out: the order confirmation screen. */
-    ActivityController<CreatOrderActivity> checkout(String... goodsIds) {
+    /** Puts the goods in the cart, ticks them all and checks out: the intent of the order confirmation screen. */
+    Intent checkedOut(String... goodsIds) {
         for (String id : goodsIds) inCart(id, 2);
         ShopCarActivity car = fromMe(R.id.f_my_IShopCar);
         list(car, R.id.a_ShopCar_RRecycler, goodsIds.length);
         click(car, R.id.a_ShopCar_IPayAll);
         click(car, R.id.a_ShopCar_IPay);
         chooseAddress(car, 0);
-        ActivityController<CreatOrderActivity> c = Robolectric.buildActivity(CreatOrderActivity.class, nextStarted(car)).setup();
+        return nextStarted(car);
+    }
+
+    /** The order confirmation screen of checkedOut, with its address loaded. */
+    ActivityController<CreatOrderActivity> checkout(String... goodsIds) {
+        ActivityController<CreatOrderActivity> c = Robolectric.buildActivity(CreatOrderActivity.class, checkedOut(goodsIds)).setup();
         waitUntil(() -> "张三".equals(text(c.get(), R.id.a_CreatOrder_TAddressName)) && !c.get().progressDialog.isAdded());
         return c;
     }
@@ -344,14 +349,9 @@ public class OrderTest extends AppTest {
 
     @Test
     public void payingWithoutAnAddressAsksForOneAndPlacesNoOrder() {
-        inCart("2001", 1);
-        ShopCarActivity car = fromMe(R.id.f_my_IShopCar);
-        list(car, R.id.a_ShopCar_RRecycler, 1);
-        click(car, R.id.a_ShopCar_IPayAll);
-        click(car, R.id.a_ShopCar_IPay);
-        chooseAddress(car, 0);
+        Intent confirmation = checkedOut("2001");
         server.store.addresses.clear();
-        CreatOrderActivity order = Robolectric.buildActivity(CreatOrderActivity.class, nextStarted(car)).setup().get();
+        CreatOrderActivity order = Robolectric.buildActivity(CreatOrderActivity.class, confirmation).setup().get();
         waitUntil(() -> !order.progressDialog.isAdded());
         pay(order, R.id.d_rechargepay_RPayAlipay);
         assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
