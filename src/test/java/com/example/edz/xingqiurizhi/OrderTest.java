@@ -428,7 +428,7 @@ public class OrderTest extends AppTest {
         OrderActivity orders = fromMe(R.id.f_my_ROrderAll);
         assertEquals(Arrays.asList("待收货", "已完成", "待收货", "待发货", "待付款"), states(list(orders, R.id.f_OrderAll_RRecyclerView, 5)));
         RecyclerView all = orders.findViewById(R.id.f_OrderAll_RRecyclerView);
-        assertEquals("￥196.0 共2", text(all, 4, R.id.item_f_Order_TOrderMoney) + " " + text(all, 4, R.id.item_f_Order_TOrderAllNumber));
+        assertEquals("￥196.0 共2 x 2", text(all, 4, R.id.item_f_Order_TOrderMoney) + " " + text(all, 4, R.id.item_f_Order_TOrderAllNumber) + " " + text(all, 4, R.id.item_f_Order_TOrderNumber));
         click(orders, R.id.a_Order_RTabWaitPayment);
         list(orders, R.id.f_OrderWaitPayMent_RRecyclerView, 1);
         click(orders, R.id.a_Order_RTabWaitSend);

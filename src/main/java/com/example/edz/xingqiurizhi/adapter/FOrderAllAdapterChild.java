@@ -87,7 +87,7 @@ public class FOrderAllAdapterChild extends RecyclerView.Adapter<FOrderAllAdapter
             holder.item_f_Order_TOrderPrice.setText("￥" + list_items.get(position).getPrice());
         }
 
-        holder.item_f_Order_TOrderNumber.setText("x 0");
+        holder.item_f_Order_TOrderNumber.setText("x " + list_items.get(position).getQuantity());
         // The coin value is handled the same way: null becomes "可获得猩币0".
         String xing= ""+list_items.get(position).getXqCoin();
         if(xing.equals("null")){

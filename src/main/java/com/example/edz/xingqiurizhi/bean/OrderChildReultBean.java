@@ -9,6 +9,7 @@ public class OrderChildReultBean {
     private Double price;
     private Integer xqCoin;
     private String imagePath;
+    private int quantity;
 
     public String getGoodsName() {
         return goodsName;
@@ -24,5 +25,9 @@ public class OrderChildReultBean {
 
     public String getImagePath() {
         return imagePath;
+    }
+
+    public int getQuantity() {
+        return quantity;
     }
 }
