@@ -555,6 +555,7 @@ public class MainActivity extends BaseActivity implements QueryLabelView, AMainS
             noSelectNumber = 0;
 
             listSide.clear();
+            listSide_Copy.clear();
             listSide.addAll(queryLabelBean.getData());
             aMainSideListAdapter.setList_items(listSide);
             aMainSideListAdapter.notifyDataSetChanged();
@@ -682,6 +683,12 @@ public class MainActivity extends BaseActivity implements QueryLabelView, AMainS
         if (labelUpdateBean.getStatus() == 1) {
             showToast("兴趣修改成功");
             activity_main_MyDrawerLayout.closeDrawer(Gravity.END);
+            listSide_Copy.clear();
+            for (int i = 0; i < listSide.size(); i++) {
+                if (listSide.get(i).getStatus() == 1) {
+                    listSide_Copy.add(listSide.get(i));
+                }
+            }
             //实现接口回调注册点
             homeFragment.SideSelected(listSide_Copy);
 
