@@ -1,6 +1,7 @@
 package com.example.edz.xingqiurizhi;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -25,11 +26,19 @@ import com.example.edz.xingqiurizhi.activity.XingMoneyGetActivity;
 import com.example.edz.xingqiurizhi.activity.XingRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import stubserver.Gateway;
 import stubserver.Store;
 
 import static com.example.edz.xingqiurizhi.HomeTest.className;
@@ -88,6 +97,28 @@ public class HomeTabsTest extends AppTest {
         assertEquals(600, u.usableCoin, 0);
 
         assertEquals(ShareActivity2.class.getName(), opens(main, R.id.f_share_ITittleShare));
+    }
+
+    @Test
+    public void theTabsThatStillLoadWhenTheMainScreenIsLeftIgnoreTheirAnswers() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger answered = new AtomicInteger();
+        server.gateway.code("190112", f -> {
+            held.await();
+            Map<String, String> reply = Gateway.reply(Gateway.OK);
+            reply.put("57", "[{\"level\":\"1\"}]");
+            answered.incrementAndGet();
+            return reply;
+        });
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, nextStarted(typeLogin("13800138000", "123456"))).setup();
+        click(screen.get(), R.id.a_main_BottomXing);
+        click(screen.get(), R.id.a_main_BottomHuiYuan);
+        click(screen.get(), R.id.a_main_BottomMe);
+        screen.pause().stop().destroy();
+        held.countDown();
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> answered.get() == 3 && requests.getActiveCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

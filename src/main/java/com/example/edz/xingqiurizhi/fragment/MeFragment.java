@@ -296,6 +296,10 @@ public class MeFragment extends BaseFragment implements MainActivity.FragmentSel
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 if (StringUtil.isEmpty(content)) {
                     ViewUtils.makeToast(getActivity(), getString(R.string.server_error), 1500);
                     return;

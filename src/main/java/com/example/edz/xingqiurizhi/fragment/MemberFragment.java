@@ -462,6 +462,10 @@ public class MemberFragment extends BaseFragment implements MainActivity.Fragmen
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 if (StringUtil.isEmpty(content)) {
                     ViewUtils.makeToast(getActivity(), getString(R.string.server_error), 1500);
                     return;

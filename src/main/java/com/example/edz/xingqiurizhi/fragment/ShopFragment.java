@@ -301,6 +301,10 @@ public class ShopFragment extends BaseFragment implements MainActivity.FragmentS
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
+                // The screen may have been left while the request ran.
+                if (!isAdded()) {
+                    return;
+                }
                 if (StringUtil.isEmpty(content)) {
                     ViewUtils.makeToast(getActivity(),
                             getString(R.string.server_error),
