@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.edz.xingqiurizhi.activity.BannerWebViewActivity;
 import com.example.edz.xingqiurizhi.activity.CheckJurisdictionActivity;
 import com.example.edz.xingqiurizhi.activity.CheckJurisdictionNewActivity;
 import com.example.edz.xingqiurizhi.activity.CouponActivity;
@@ -40,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.Gateway;
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static com.example.edz.xingqiurizhi.HomeTest.className;
 import static com.example.edz.xingqiurizhi.HomeTest.rows;
@@ -172,7 +174,19 @@ public class HomeTabsTest extends AppTest {
         assertFalse(shown(main.findViewById(R.id.f_my_IVipTag)));
         // the me page shows only the banners meant for it
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.f_me_BBanner)).getChildAt(0);
-        settle(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
+        settle(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1 && banner.getChildCount() > 0);
+
+        // a later banner reply that fails leaves the shown banner and its link
+        AtomicInteger asked = new AtomicInteger();
+        server.rest("welcome/rotaryPhoto", p -> {
+            asked.incrementAndGet();
+            return StubServer.fail("", null);
+        });
+        click(main, R.id.f_my_IRefresh);
+        long answered = System.currentTimeMillis() + 1000;
+        settle(() -> asked.get() == 1 && System.currentTimeMillis() > answered);
+        banner.getChildAt(0).performClick();
+        assertEquals(BannerWebViewActivity.class.getName(), className(nextStarted(main)));
     }
 
     @Test

@@ -361,9 +361,9 @@ public class MeFragment extends BaseFragment implements MainActivity.FragmentSel
 
     @Override
     public void showMsgHomeBanner(HomeBannerBean bean) {
-        list_banner.clear();
-        list_img.clear();
         if (bean.getStatus() == 1) {
+            list_banner.clear();
+            list_img.clear();
             list_banner.addAll(bean.getData());
             for (int i = 0; i < list_banner.size(); i++) {
                 list_img.add(list_banner.get(i).getPhotoPath());
