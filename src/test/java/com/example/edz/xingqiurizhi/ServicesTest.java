@@ -250,6 +250,19 @@ public class ServicesTest extends AppTest {
         Thread.sleep(850);
         dialog.getView().findViewById(R.id.d_DownLoadImg_RDownLoad).performClick();
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", ShadowToast.getTextOfLatestToast());
+
+        // the next material's download saves its own single image
+        dialog.getView().findViewById(R.id.d_DownLoadImg_RCanle).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(camera, "img0.jpg").delete() && new File(camera, "img1.jpg").delete());
+        list.getChildAt(1).findViewById(R.id.item_Sourcemateral_IDown).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment next = (DialogFragment) materials.getSupportFragmentManager().findFragmentByTag("pro");
+        next.getView().findViewById(R.id.d_DownLoadImg_RDownLoad).performClick();
+        waitUntil(() -> "操作成功".equals(SettingsTest.text(next.getView(), R.id.d_DownLoadImg_TTittle)));
+        assertTrue(new File(camera, "img0.jpg").length() > 0);
+        assertFalse(new File(camera, "img1.jpg").exists());
+        assertEquals("注册即送猩球币。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -214,14 +214,12 @@ public class SourceMaterialActivity extends BaseActivity implements View.OnClick
     String copyTxt = "";
 
     /**
-     * position must be a valid index into listAll. The dialog is built only once, so later calls
-     * keep the image list from the first call.
+     * position must be a valid index into listAll. Each call builds the dialog for that item's
+     * image list.
      */
     public void clickDownLoad(List<String> downLoadImg, int position) {
         copyTxt = listAll.get(position).getTextContent();
-        if (downLoadImgDialog == null) {
-            downLoadImgDialog = new DownLoadImgDialog(this, downLoadImg);
-        }
+        downLoadImgDialog = new DownLoadImgDialog(this, downLoadImg);
         downLoadImgDialog.setCancelable(true);
         downLoadImgDialog.show(getSupportFragmentManager(), "pro");
     }
