@@ -28,6 +28,7 @@ import com.example.edz.xingqiurizhi.controlview.dialog.CanLevelNewDiaLog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -80,7 +81,7 @@ public class MembershipTest extends AppTest {
     }
 
     @Test
-    public void anSvipUpgradeWithAGiftPaidByAlipayOrdersTheGiftAndWaitsForPayment() {
+    public void anSvipUpgradeWithAGiftLeftUnpaidByAlipayOrdersNoGiftAndWaitsForPayment() {
         MainActivity main = login("13800138000", "123456");
         memberTab(main, "张三");
         CreatOrderVipActivity order = upgrade(main, R.id.a_VipUpNow_RManageVip, R.id.a_VipUpNow_RGiftFacialMask);
@@ -92,10 +93,7 @@ public class MembershipTest extends AppTest {
         click(order, R.id.a_CreatOrderVip_RAlipay);
         click(order, R.id.a_CreatOrderVip_RPayMent);
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> giftOrder("1001") != null);
-        assertEquals("4", giftOrder("1001").orderStatus);
-        assertEquals("原素24K奢宠黄金面膜礼包", giftOrder("1001").list.get(0).goodsName);
-        assertEquals("张三", giftOrder("1001").receiveName);
+        assertNull(giftOrder("1001"));
         Membership.Payment pay = server.store.memberPayments.get(0);
         assertEquals("3", pay.level);
         assertEquals(36500, pay.amountFen);
@@ -111,6 +109,23 @@ public class MembershipTest extends AppTest {
         click(tiers, R.id.a_VipUpNow_RTure);
         assertEquals("已经是SVIP", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tiers).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = OrderTest.PaidPayTask.class, instrumentedPackages = "com.alipay")
+    public void theGiftIsOrderedOnceAlipayAnswersTheUpgradePaid() {
+        MainActivity main = login("13800138000", "123456");
+        memberTab(main, "张三");
+        CreatOrderVipActivity order = upgrade(main, R.id.a_VipUpNow_RManageVip, R.id.a_VipUpNow_RGiftFacialMask);
+        waitUntil(() -> "张三".equals(text(order, R.id.a_CreatOrderVip_TAddressName)));
+        alipayInstalled();
+        click(order, R.id.a_CreatOrderVip_RAlipay);
+        click(order, R.id.a_CreatOrderVip_RPayMent);
+        waitUntil(() -> giftOrder("1001") != null);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("4", giftOrder("1001").orderStatus);
+        assertEquals("原素24K奢宠黄金面膜礼包", giftOrder("1001").list.get(0).goodsName);
+        assertEquals("张三", giftOrder("1001").receiveName);
     }
 
     @Test

@@ -267,11 +267,12 @@ public class CreatOrderVipActivity extends BaseActivity implements CheckAddressV
                         intent.putExtra("isjihuo", "0");
                         intent.putExtra("toLev", String.valueOf(toLev));
                         startActivity(intent);
-                    }
-                    // The gift order is sent right after payment is started, not after the payment
-                    // result arrives. It runs for both payment methods.
-                    if (!GifState.equals("0")) {
-                        GiftUpGrade();
+                        // WeChat is paid by QR code outside the app, which learns no result, so
+                        // its gift order is sent when the code is asked for. Alipay's is sent
+                        // once Alipay answers paid.
+                        if (!GifState.equals("0")) {
+                            GiftUpGrade();
+                        }
                     }
                 } else {
                     showToast("请选择收货地址");
@@ -535,6 +536,9 @@ public class CreatOrderVipActivity extends BaseActivity implements CheckAddressV
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast("支付成功");
+                        if (!GifState.equals("0")) {
+                            GiftUpGrade();
+                        }
                         activityForUrl();
                         setResult(-1);
                         removeCurrentActivity();
