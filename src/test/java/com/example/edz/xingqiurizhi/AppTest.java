@@ -2,12 +2,15 @@ package com.example.edz.xingqiurizhi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.example.edz.xingqiurizhi.activity.LoginActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,19 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Re-creates the screen from the state it saves, as a rotation or a restore after process death does.
+     * The old screen has saved its state, so it takes no more fragment changes: steps go on with the new one.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T screen) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        T again = (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
+        ShadowLooper.idleMainLooper();
+        return again;
     }
 
     protected static void type(Activity screen, int id, String text) {

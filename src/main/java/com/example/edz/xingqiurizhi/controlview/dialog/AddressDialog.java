@@ -66,9 +66,17 @@ public class AddressDialog extends DialogFragment {
         list.addAll(jdResultBean);
     }
 
+    public AddressDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+        this.list = new ArrayList<>();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (addAdrressActivity == null && getActivity() instanceof AddAdrressActivity) {
+            addAdrressActivity = (AddAdrressActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.dialog_address, container, false);
         initView(view);
         initListener();
