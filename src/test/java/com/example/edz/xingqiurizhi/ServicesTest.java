@@ -263,6 +263,8 @@ public class ServicesTest extends AppTest {
         assertTrue(new File(camera, "img0.jpg").length() > 0);
         assertFalse(new File(camera, "img1.jpg").exists());
         assertEquals("注册即送猩球币。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // the sheet still shows when the screen is re-created
+        assertTrue(((DialogFragment) recreate(materials).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.example.edz.xingqiurizhi.activity.SourceMaterialActivity;
 import com.example.edz.xingqiurizhi.clicklistener.LimitOnClickListener;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
@@ -33,6 +34,16 @@ public class DownLoadImgDialog extends DialogFragment {
 
     }
 
+    public DownLoadImgDialog() {
+        this.listImge = new ArrayList<>();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("listImge", new ArrayList<>(listImge));
+    }
+
     TextView d_DownLoadImg_TTittle,d_DownLoadImg_TContext,d_DownLoadImg_TDownLoad,d_DownLoadImg_TCanle;
     AutoRelativeLayout d_DownLoadImg_RDownLoad, d_DownLoadImg_RCanle;
     ProgressBar d_DownLoadImg_ProgressBar;
@@ -40,6 +51,8 @@ public class DownLoadImgDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (sourceMaterialActivity == null) sourceMaterialActivity = (SourceMaterialActivity) getActivity();
+        if (savedInstanceState != null) listImge = savedInstanceState.getStringArrayList("listImge");
         View view = inflater.inflate(R.layout.dialog_downloadimg, container, false);
         initView(view);
         initListener();
