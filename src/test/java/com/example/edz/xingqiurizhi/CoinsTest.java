@@ -205,6 +205,11 @@ public class CoinsTest extends AppTest {
         pin(order, "CreatOrderIntegralActivity", "123456");
         waitUntil(() -> "密码有误".equals(toast()));
         assertEquals(600, user("1001").usableCoin, 0);
+        // the pad still shows, with its amount, when the screen is re-created
+        click(order, R.id.a_CreatOrderIntegral_IPay);
+        Dialog pad = dialog(recreate(order), "CreatOrderIntegralActivity");
+        assertTrue(pad.isShowing());
+        assertEquals("支付300.0猩币", ((TextView) pad.findViewById(R.id.d_paypassword_TPassWordTxt)).getText().toString());
     }
 
     // ---------------------------------------------------------------- recharge

@@ -64,9 +64,21 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
         this._Amount = Amount;
     }
 
+    public PasswordDialog(){
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("_Amount", _Amount);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (creatOrderIntegralActivity == null) creatOrderIntegralActivity = (CreatOrderIntegralActivity) getActivity();
+        if (savedInstanceState != null) _Amount = savedInstanceState.getDouble("_Amount");
         View _View = inflater.inflate(R.layout.dialog_paypassward,container,false);
         initData();
         // initView must run before initListener, because the listeners are attached to the fields
