@@ -311,6 +311,10 @@ public class OrderTest extends AppTest {
         toast("请选择商品");
         assertNull(shadowOf(car).getNextStartedActivity());
         assertFalse(car.isFinishing());
+        // the address sheet still shows when the screen is re-created
+        click(car, R.id.a_ShopCar_IPay);
+        sheet(car);
+        assertTrue(sheet(recreate(car)).isShowing());
     }
 
     @Test

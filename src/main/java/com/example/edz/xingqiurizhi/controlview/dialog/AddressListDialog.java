@@ -57,10 +57,19 @@ public class AddressListDialog extends DialogFragment {
         listXin = new ArrayList<>();
     }
 
+    public AddressListDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+        this.list = new ArrayList<>();
+        listXin = new ArrayList<>();
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (shopCarActivity == null && getActivity() instanceof ShopCarActivity) {
+            shopCarActivity = (ShopCarActivity) getActivity();
+        }
         View view = inflater.inflate(R.layout.dialog_addresslist, container, false);
         initView(view);
         initListener();
