@@ -334,6 +334,10 @@ public class OrderTest extends AppTest {
         assertEquals("398.0", text(order, R.id.a_CreatOrder_TPrice));
         RecyclerView lines = list(order, R.id.a_CreatOrder_RRecyclerView, 1);
         assertEquals("无线蓝牙耳机 X2", text(lines, 0, R.id.i_a_creatorder_TTittle) + " " + text(lines, 0, R.id.i_a_creatorder_TNumber));
+        // the address sheet still shows when the screen is re-created
+        click(buy, R.id.a_ShopCar2_IPay);
+        sheet(buy);
+        assertTrue(sheet(recreate(buy)).isShowing());
     }
 
     // ---------------------------------------------------------------- payment

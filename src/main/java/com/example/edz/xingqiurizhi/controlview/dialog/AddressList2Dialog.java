@@ -57,10 +57,19 @@ public class AddressList2Dialog extends DialogFragment {
         listXin = new ArrayList<>();
     }
 
+    public AddressList2Dialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+        this.list = new ArrayList<>();
+        listXin = new ArrayList<>();
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (shopCar2Activity == null && getActivity() instanceof ShopCar2Activity) {
+            shopCar2Activity = (ShopCar2Activity) getActivity();
+        }
         View view = inflater.inflate(R.layout.dialog_addresslist, container, false);
         initView(view);
         initListener();
