@@ -312,6 +312,9 @@ public class CoinsTest extends AppTest {
         waitUntil(() -> "密码有误".equals(toast()));
         assertEquals(1200, user("1002").usableCoin, 0);
         assertEquals(1, server.store.withdrawals.size());
+        // the pad still shows when the screen is re-created
+        click(screen, R.id.a_withdrawal_RWithdrawal);
+        assertTrue(dialog(recreate(screen), "WithdrawalActivity").isShowing());
     }
 
     // ---------------------------------------------------------------- tasks, history, rules

@@ -61,9 +61,14 @@ public class PasswordXingWithdrawalDialog extends DialogFragment implements View
         this.withdrawalActivity = withdrawalActivity;
     }
 
+    public PasswordXingWithdrawalDialog(){
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (withdrawalActivity == null) withdrawalActivity = (WithdrawalActivity) getActivity();
         View _View = inflater.inflate(R.layout.dialog_paypassward,container,false);
         initData();
         // initView must run before initListener, because the listeners go on the fields initView
