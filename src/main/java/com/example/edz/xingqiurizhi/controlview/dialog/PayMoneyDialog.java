@@ -23,8 +23,8 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.math.BigDecimal;
 
 /**
- * Lint's fragment check is silenced because the only constructor takes the activity and the
- * amount.
+ * Lint's fragment check is silenced because the constructor the screen calls takes the activity
+ * and the amount.
  */
 @SuppressLint("ValidFragment")
 public class PayMoneyDialog extends DialogFragment {
@@ -44,8 +44,20 @@ public class PayMoneyDialog extends DialogFragment {
         _Amount = amount;
     }
 
+    public PayMoneyDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("_Amount", _Amount);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (placeOrderActivity == null) placeOrderActivity = (PlaceOrderActivity) getActivity();
+        if (savedInstanceState != null) _Amount = savedInstanceState.getLong("_Amount");
         View view = inflater.inflate(R.layout.dialog_paymoney, container, false);
         initView(view);
         initListener();
