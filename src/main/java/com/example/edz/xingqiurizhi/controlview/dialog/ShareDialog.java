@@ -18,7 +18,7 @@ import com.example.edz.xingqiurizhi.activity.CommodityDetailActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Lint's fragment check is silenced because the only constructor takes the activity.
+ * Lint's fragment check is silenced because the constructor the screen calls takes the activity.
  */
 @SuppressLint("ValidFragment")
 public class ShareDialog extends DialogFragment implements View.OnClickListener {
@@ -33,8 +33,13 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         this.commodityDetailActivity = commodityDetailActivity;
     }
 
+    public ShareDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (commodityDetailActivity == null) commodityDetailActivity = (CommodityDetailActivity) getActivity();
         View view = inflater.inflate(R.layout.dialog_share, container, false);
         initView(view);
 
