@@ -212,6 +212,9 @@ public class ServicesTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertFalse(platforms.isAdded());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "xqrz/xqrz.png").length() > 0);
+        // the share sheet still shows when the screen is re-created
+        click(poster, R.id.a_Share2_ITittleShare);
+        assertTrue(((DialogFragment) recreate(poster).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.example.edz.xingqiurizhi.activity.ShareActivity2;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Lint's fragment check is silenced because the only constructor takes the activity.
+ * Lint's fragment check is silenced because the constructor the screen calls takes the activity.
  */
 @SuppressLint("ValidFragment")
 public class ShareDialog2 extends DialogFragment implements View.OnClickListener {
@@ -33,8 +33,13 @@ public class ShareDialog2 extends DialogFragment implements View.OnClickListener
         this.shareActivity2 = shareActivity2;
     }
 
+    public ShareDialog2() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (shareActivity2 == null) shareActivity2 = (ShareActivity2) getActivity();
         View view = inflater.inflate(R.layout.dialog_share, container, false);
         initView(view);
         return view;
