@@ -207,6 +207,8 @@ public class CatalogueTest extends AppTest {
         assertEquals("黑色L", text(detail, R.id.a_commodity_TSku));
         click(detail, R.id.a_commodity_RBuy);
         assertEquals("100023", JSON.parseObject(nextStarted(detail).getStringExtra("baseObject")).getString("sku"));
+        // the spec sheet still shows when the screen is re-created
+        assertTrue(((DialogFragment) recreate(detail).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
     }
 
     @Test

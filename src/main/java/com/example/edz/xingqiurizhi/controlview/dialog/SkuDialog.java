@@ -23,12 +23,13 @@ import com.example.edz.xingqiurizhi.bean.DimBean;
 import com.example.edz.xingqiurizhi.bean.PecificationCopyBean;
 import com.example.edz.xingqiurizhi.utils.RecyclerViewSpacesItemDecoration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lint's fragment check is silenced because the only constructor takes the activity and the spec
- * list.
+ * Lint's fragment check is silenced because the constructor the screen calls takes the activity and
+ * the spec list.
  */
 @SuppressLint("ValidFragment")
 public class SkuDialog extends DialogFragment {
@@ -50,11 +51,17 @@ public class SkuDialog extends DialogFragment {
         }
     }
 
+    public SkuDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+        this.listPecificationCopyBean = new ArrayList<>();
+    }
+
     /**
      * initView must run before initAdapter, which uses the RecyclerView that initView finds.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (commodityDetailActivity == null) commodityDetailActivity = (CommodityDetailActivity) getActivity();
         View view = inflater.inflate(R.layout.dialog_sku, container, false);
         initView(view);
         initListener();
