@@ -248,6 +248,10 @@ public class CoinsTest extends AppTest {
         waitUntil(() -> recharge.getSupportFragmentManager().findFragmentByTag("RechargeActivity") != null);
         assertEquals(0.5, last(server.store.orders).payMoney, 0);
         assertEquals(1, server.store.orders.stream().filter(o -> o.orderType == Coins.RECHARGE).count());
+        // the pay sheet still shows, with its amount, when the screen is re-created
+        Dialog pay = dialog(recreate(recharge), "RechargeActivity");
+        assertTrue(pay.isShowing());
+        assertEquals("0.5元", ((TextView) pay.findViewById(R.id.d_rechargepay_TPayMoney)).getText().toString());
     }
 
     // ---------------------------------------------------------------- withdrawal

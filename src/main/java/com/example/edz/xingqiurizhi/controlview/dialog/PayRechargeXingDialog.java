@@ -21,8 +21,8 @@ import com.example.edz.xingqiurizhi.clicklistener.LimitOnClickListener;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Lint's fragment check is silenced because the only constructor takes the activity and the
- * amount.
+ * Lint's fragment check is silenced because the constructor the screen calls takes the activity
+ * and the amount.
  */
 @SuppressLint("ValidFragment")
 public class PayRechargeXingDialog extends DialogFragment {
@@ -46,8 +46,20 @@ public class PayRechargeXingDialog extends DialogFragment {
         _Amount = amount;
     }
 
+    public PayRechargeXingDialog() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("_Amount", _Amount);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rechargeActivity == null) rechargeActivity = (RechargeActivity) getActivity();
+        if (savedInstanceState != null) _Amount = savedInstanceState.getString("_Amount");
         View view = inflater.inflate(R.layout.dialog_paymoney, container, false);
         initView(view);
         initListener();
