@@ -299,6 +299,11 @@ public class OrderTest extends AppTest {
         assertEquals("455.0", text(order, R.id.a_CreatOrder_TPrice));
         RecyclerView lines = list(order, R.id.a_CreatOrder_RRecyclerView, 2);
         assertEquals("￥128.0 X2", text(lines, 1, R.id.i_a_creatorder_TPrice) + " " + text(lines, 1, R.id.i_a_creatorder_TNumber));
+        // the pay sheet still shows, with its amount, when the screen is re-created
+        click(order, R.id.a_CreatOrder_IPay);
+        android.app.Dialog pay = sheet(recreate(order));
+        assertTrue(pay.isShowing());
+        assertEquals("455.0元", ((TextView) pay.findViewById(R.id.d_rechargepay_TPayMoney)).getText().toString());
     }
 
     @Test

@@ -46,9 +46,21 @@ public class PayCreatOrderDialog extends DialogFragment{
         this._Amount = Amount;
     }
 
+    public PayCreatOrderDialog(){
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (_Amount != null) outState.putDouble("_Amount", _Amount);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (creatOrderActivity == null) creatOrderActivity = (CreatOrderActivity) getActivity();
+        if (savedInstanceState != null && savedInstanceState.containsKey("_Amount")) _Amount = savedInstanceState.getDouble("_Amount");
         View _View = inflater.inflate(R.layout.dialog_paymoney,container,false);
         //初始化
         initView(_View);
