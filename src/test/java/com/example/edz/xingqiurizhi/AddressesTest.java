@@ -151,9 +151,9 @@ public class AddressesTest extends AppTest {
         // the server refuses a sixth address; the screen stays open
         assertFalse(add.isFinishing());
         assertEquals(5, Addresses.of(server.store, "1001").size());
-        // the region sheet still shows when the screen is re-created
+        // a re-created screen closes the region sheet, which is opened again
         click(add, R.id.a_addAddress_RRegion);
-        assertTrue(((DialogFragment) recreate(add).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
+        assertNull(recreate(add).getSupportFragmentManager().findFragmentByTag("pro"));
 
         list.pause().resume();
         waitUntil(() -> rows(screen).size() == 5);

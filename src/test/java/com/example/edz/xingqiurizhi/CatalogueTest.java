@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -207,8 +206,8 @@ public class CatalogueTest extends AppTest {
         assertEquals("黑色L", text(detail, R.id.a_commodity_TSku));
         click(detail, R.id.a_commodity_RBuy);
         assertEquals("100023", JSON.parseObject(nextStarted(detail).getStringExtra("baseObject")).getString("sku"));
-        // the spec sheet still shows when the screen is re-created
-        assertTrue(((DialogFragment) recreate(detail).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
+        // a re-created screen closes the spec sheet, which is opened again
+        assertNull(recreate(detail).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     @Test
@@ -262,13 +261,8 @@ public class CatalogueTest extends AppTest {
         assertEquals("点击分享微信", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
-        // the share sheet still shows when the screen is re-created, and its rows reach the new screen
-        CommodityDetailActivity again = recreate(detail);
-        waitUntil(() -> text(again, R.id.a_commodity_TAllNumber).equals("/3") && text(again, R.id.a_commodity_TMoney).equals(goods("2001").price + ""));
-        Dialog platforms = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("pro")).getDialog();
-        assertTrue(platforms.isShowing());
-        platforms.findViewById(R.id.d_share_RShreWecatFriend).performClick();
-        assertEquals("点击分享微信", ShadowToast.getTextOfLatestToast());
+        // a re-created screen closes the share sheet, which is opened again
+        assertNull(recreate(detail).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -51,6 +51,7 @@ import stubserver.Store.Order;
 import stubserver.Store.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,11 +206,9 @@ public class CoinsTest extends AppTest {
         pin(order, "CreatOrderIntegralActivity", "123456");
         waitUntil(() -> "密码有误".equals(toast()));
         assertEquals(600, user("1001").usableCoin, 0);
-        // the pad still shows, with its amount, when the screen is re-created
+        // a re-created screen closes the pad, which is opened again
         click(order, R.id.a_CreatOrderIntegral_IPay);
-        Dialog pad = dialog(recreate(order), "CreatOrderIntegralActivity");
-        assertTrue(pad.isShowing());
-        assertEquals("支付300.0猩币", ((TextView) pad.findViewById(R.id.d_paypassword_TPassWordTxt)).getText().toString());
+        assertNull(recreate(order).getSupportFragmentManager().findFragmentByTag("CreatOrderIntegralActivity"));
     }
 
     // ---------------------------------------------------------------- recharge
@@ -248,10 +247,8 @@ public class CoinsTest extends AppTest {
         waitUntil(() -> recharge.getSupportFragmentManager().findFragmentByTag("RechargeActivity") != null);
         assertEquals(0.5, last(server.store.orders).payMoney, 0);
         assertEquals(1, server.store.orders.stream().filter(o -> o.orderType == Coins.RECHARGE).count());
-        // the pay sheet still shows, with its amount, when the screen is re-created
-        Dialog pay = dialog(recreate(recharge), "RechargeActivity");
-        assertTrue(pay.isShowing());
-        assertEquals("0.5元", ((TextView) pay.findViewById(R.id.d_rechargepay_TPayMoney)).getText().toString());
+        // a re-created screen closes the pay sheet, which is opened again
+        assertNull(recreate(recharge).getSupportFragmentManager().findFragmentByTag("RechargeActivity"));
     }
 
     // ---------------------------------------------------------------- withdrawal
@@ -316,9 +313,9 @@ public class CoinsTest extends AppTest {
         waitUntil(() -> "密码有误".equals(toast()));
         assertEquals(1200, user("1002").usableCoin, 0);
         assertEquals(1, server.store.withdrawals.size());
-        // the pad still shows when the screen is re-created
+        // a re-created screen closes the pad, which is opened again
         click(screen, R.id.a_withdrawal_RWithdrawal);
-        assertTrue(dialog(recreate(screen), "WithdrawalActivity").isShowing());
+        assertNull(recreate(screen).getSupportFragmentManager().findFragmentByTag("WithdrawalActivity"));
     }
 
     // ---------------------------------------------------------------- tasks, history, rules

@@ -323,8 +323,8 @@ public class MembershipTest extends AppTest {
         pay.findViewById(R.id.d_rechargepay_RPayAlipay).performClick();
         assertTrue(shown(pay.findViewById(R.id.d_rechargepay_IPayAlipayTrue)));
         assertFalse(shown(pay.findViewById(R.id.d_rechargepay_IPayWecatTrue)));
-        // the pay sheet still shows when the screen is re-created
-        assertTrue(((DialogFragment) recreate(place).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
+        // a re-created screen closes the pay sheet, which is opened again
+        assertNull(recreate(place).getSupportFragmentManager().findFragmentByTag("pro"));
 
         UpgradesActivity upgrades = Robolectric.buildActivity(UpgradesActivity.class).setup().get();
         assertEquals(0, ((ListView) upgrades.findViewById(R.id.a_upgrade_LListView)).getAdapter().getCount());

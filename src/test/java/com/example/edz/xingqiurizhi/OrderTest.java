@@ -299,11 +299,9 @@ public class OrderTest extends AppTest {
         assertEquals("455.0", text(order, R.id.a_CreatOrder_TPrice));
         RecyclerView lines = list(order, R.id.a_CreatOrder_RRecyclerView, 2);
         assertEquals("￥128.0 X2", text(lines, 1, R.id.i_a_creatorder_TPrice) + " " + text(lines, 1, R.id.i_a_creatorder_TNumber));
-        // the pay sheet still shows, with its amount, when the screen is re-created
+        // a re-created screen closes the pay sheet, which is opened again
         click(order, R.id.a_CreatOrder_IPay);
-        android.app.Dialog pay = sheet(recreate(order));
-        assertTrue(pay.isShowing());
-        assertEquals("455.0元", ((TextView) pay.findViewById(R.id.d_rechargepay_TPayMoney)).getText().toString());
+        assertNull(recreate(order).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     @Test
@@ -316,10 +314,10 @@ public class OrderTest extends AppTest {
         toast("请选择商品");
         assertNull(shadowOf(car).getNextStartedActivity());
         assertFalse(car.isFinishing());
-        // the address sheet still shows when the screen is re-created
+        // a re-created screen closes the address sheet, which is opened again
         click(car, R.id.a_ShopCar_IPay);
         sheet(car);
-        assertTrue(sheet(recreate(car)).isShowing());
+        assertNull(recreate(car).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     @Test
@@ -339,10 +337,10 @@ public class OrderTest extends AppTest {
         assertEquals("398.0", text(order, R.id.a_CreatOrder_TPrice));
         RecyclerView lines = list(order, R.id.a_CreatOrder_RRecyclerView, 1);
         assertEquals("无线蓝牙耳机 X2", text(lines, 0, R.id.i_a_creatorder_TTittle) + " " + text(lines, 0, R.id.i_a_creatorder_TNumber));
-        // the address sheet still shows when the screen is re-created
+        // a re-created screen closes the address sheet, which is opened again
         click(buy, R.id.a_ShopCar2_IPay);
         sheet(buy);
-        assertTrue(sheet(recreate(buy)).isShowing());
+        assertNull(recreate(buy).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     // ---------------------------------------------------------------- payment

@@ -212,9 +212,9 @@ public class ServicesTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertFalse(platforms.isAdded());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "xqrz/xqrz.png").length() > 0);
-        // the share sheet still shows when the screen is re-created
+        // a re-created screen closes the share sheet, which is opened again
         click(poster, R.id.a_Share2_ITittleShare);
-        assertTrue(((DialogFragment) recreate(poster).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
+        assertNull(recreate(poster).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     @Test
@@ -266,8 +266,8 @@ public class ServicesTest extends AppTest {
         assertTrue(new File(camera, "img0.jpg").length() > 0);
         assertFalse(new File(camera, "img1.jpg").exists());
         assertEquals("注册即送猩球币。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // the sheet still shows when the screen is re-created
-        assertTrue(((DialogFragment) recreate(materials).getSupportFragmentManager().findFragmentByTag("pro")).getDialog().isShowing());
+        // a re-created screen closes the sheet, which is opened again
+        assertNull(recreate(materials).getSupportFragmentManager().findFragmentByTag("pro"));
     }
 
     @Test

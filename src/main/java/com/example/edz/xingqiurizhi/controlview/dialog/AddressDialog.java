@@ -71,12 +71,19 @@ public class AddressDialog extends DialogFragment {
         this.list = new ArrayList<>();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (addAdrressActivity == null && getActivity() instanceof AddAdrressActivity) {
-            addAdrressActivity = (AddAdrressActivity) getActivity();
-        }
         View view = inflater.inflate(R.layout.dialog_address, container, false);
         initView(view);
         initListener();

@@ -63,13 +63,20 @@ public class AddressList2Dialog extends DialogFragment {
         listXin = new ArrayList<>();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (shopCar2Activity == null && getActivity() instanceof ShopCar2Activity) {
-            shopCar2Activity = (ShopCar2Activity) getActivity();
-        }
         View view = inflater.inflate(R.layout.dialog_addresslist, container, false);
         initView(view);
         initListener();

@@ -63,13 +63,20 @@ public class AddressListDialog extends DialogFragment {
         listXin = new ArrayList<>();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (shopCarActivity == null && getActivity() instanceof ShopCarActivity) {
-            shopCarActivity = (ShopCarActivity) getActivity();
-        }
         View view = inflater.inflate(R.layout.dialog_addresslist, container, false);
         initView(view);
         initListener();

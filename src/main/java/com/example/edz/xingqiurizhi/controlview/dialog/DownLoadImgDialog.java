@@ -39,9 +39,13 @@ public class DownLoadImgDialog extends DialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putStringArrayList("listImge", new ArrayList<>(listImge));
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     TextView d_DownLoadImg_TTittle,d_DownLoadImg_TContext,d_DownLoadImg_TDownLoad,d_DownLoadImg_TCanle;
@@ -51,8 +55,6 @@ public class DownLoadImgDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (sourceMaterialActivity == null) sourceMaterialActivity = (SourceMaterialActivity) getActivity();
-        if (savedInstanceState != null) listImge = savedInstanceState.getStringArrayList("listImge");
         View view = inflater.inflate(R.layout.dialog_downloadimg, container, false);
         initView(view);
         initListener();

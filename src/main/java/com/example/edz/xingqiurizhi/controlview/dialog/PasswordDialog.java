@@ -69,16 +69,18 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putDouble("_Amount", _Amount);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (creatOrderIntegralActivity == null) creatOrderIntegralActivity = (CreatOrderIntegralActivity) getActivity();
-        if (savedInstanceState != null) _Amount = savedInstanceState.getDouble("_Amount");
         View _View = inflater.inflate(R.layout.dialog_paypassward,container,false);
         initData();
         // initView must run before initListener, because the listeners are attached to the fields

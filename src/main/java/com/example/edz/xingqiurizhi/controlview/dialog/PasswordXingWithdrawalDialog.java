@@ -65,10 +65,19 @@ public class PasswordXingWithdrawalDialog extends DialogFragment implements View
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (withdrawalActivity == null) withdrawalActivity = (WithdrawalActivity) getActivity();
         View _View = inflater.inflate(R.layout.dialog_paypassward,container,false);
         initData();
         // initView must run before initListener, because the listeners go on the fields initView

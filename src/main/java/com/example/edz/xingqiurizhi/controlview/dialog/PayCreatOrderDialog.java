@@ -51,16 +51,18 @@ public class PayCreatOrderDialog extends DialogFragment{
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (_Amount != null) outState.putDouble("_Amount", _Amount);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (creatOrderActivity == null) creatOrderActivity = (CreatOrderActivity) getActivity();
-        if (savedInstanceState != null && savedInstanceState.containsKey("_Amount")) _Amount = savedInstanceState.getDouble("_Amount");
         View _View = inflater.inflate(R.layout.dialog_paymoney,container,false);
         //初始化
         initView(_View);

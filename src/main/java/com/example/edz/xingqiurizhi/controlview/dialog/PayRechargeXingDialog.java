@@ -51,15 +51,17 @@ public class PayRechargeXingDialog extends DialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("_Amount", _Amount);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rechargeActivity == null) rechargeActivity = (RechargeActivity) getActivity();
-        if (savedInstanceState != null) _Amount = savedInstanceState.getString("_Amount");
         View view = inflater.inflate(R.layout.dialog_paymoney, container, false);
         initView(view);
         initListener();

@@ -38,8 +38,17 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (commodityDetailActivity == null) commodityDetailActivity = (CommodityDetailActivity) getActivity();
         View view = inflater.inflate(R.layout.dialog_share, container, false);
         initView(view);
 

@@ -56,12 +56,21 @@ public class SkuDialog extends DialogFragment {
         this.listPecificationCopyBean = new ArrayList<>();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog lacks what its screen gave it: it closes, and the
+        // user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     /**
      * initView must run before initAdapter, which uses the RecyclerView that initView finds.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (commodityDetailActivity == null) commodityDetailActivity = (CommodityDetailActivity) getActivity();
         View view = inflater.inflate(R.layout.dialog_sku, container, false);
         initView(view);
         initListener();
