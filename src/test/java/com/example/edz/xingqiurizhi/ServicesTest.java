@@ -226,6 +226,17 @@ public class ServicesTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Taps a material's download icon, then 下载 in its dialog, and waits until the dialog says it is done. */
+    static DialogFragment downloaded(SourceMaterialActivity materials, int row) {
+        RecyclerView list = materials.findViewById(R.id.a_SourceMaterial_RRecyclerView);
+        list.getChildAt(row).findViewById(R.id.item_Sourcemateral_IDown).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) materials.getSupportFragmentManager().findFragmentByTag("pro");
+        dialog.getView().findViewById(R.id.d_DownLoadImg_RDownLoad).performClick();
+        waitUntil(() -> "操作成功".equals(SettingsTest.text(dialog.getView(), R.id.d_DownLoadImg_TTittle)));
+        return dialog;
+    }
+
     @Test
     public void aMaterialsImagesAreSavedAndItsTextCopiedThenWeChatIsLookedFor() throws Exception {
         MainActivity main = login("13800138000", "123456");
@@ -238,11 +249,7 @@ public class ServicesTest extends AppTest {
 
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue(camera.mkdirs() || camera.isDirectory());
-        list.getChildAt(0).findViewById(R.id.item_Sourcemateral_IDown).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) materials.getSupportFragmentManager().findFragmentByTag("pro");
-        dialog.getView().findViewById(R.id.d_DownLoadImg_RDownLoad).performClick();
-        waitUntil(() -> "操作成功".equals(SettingsTest.text(dialog.getView(), R.id.d_DownLoadImg_TTittle)));
+        DialogFragment dialog = downloaded(materials, 0);
         assertTrue(new File(camera, "img0.jpg").length() > 0);
         assertTrue(new File(camera, "img1.jpg").length() > 0);
         ClipboardManager clipboard = (ClipboardManager) materials.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -258,11 +265,7 @@ public class ServicesTest extends AppTest {
         dialog.getView().findViewById(R.id.d_DownLoadImg_RCanle).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(new File(camera, "img0.jpg").delete() && new File(camera, "img1.jpg").delete());
-        list.getChildAt(1).findViewById(R.id.item_Sourcemateral_IDown).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment next = (DialogFragment) materials.getSupportFragmentManager().findFragmentByTag("pro");
-        next.getView().findViewById(R.id.d_DownLoadImg_RDownLoad).performClick();
-        waitUntil(() -> "操作成功".equals(SettingsTest.text(next.getView(), R.id.d_DownLoadImg_TTittle)));
+        downloaded(materials, 1);
         assertTrue(new File(camera, "img0.jpg").length() > 0);
         assertFalse(new File(camera, "img1.jpg").exists());
         assertEquals("注册即送猩球币。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
