@@ -67,8 +67,6 @@ public class AddressDialog extends DialogFragment {
     }
 
     public AddressDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
-        this.list = new ArrayList<>();
     }
 
     @Override

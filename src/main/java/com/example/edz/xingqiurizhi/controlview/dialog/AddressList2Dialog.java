@@ -58,9 +58,6 @@ public class AddressList2Dialog extends DialogFragment {
     }
 
     public AddressList2Dialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
-        this.list = new ArrayList<>();
-        listXin = new ArrayList<>();
     }
 
     @Override

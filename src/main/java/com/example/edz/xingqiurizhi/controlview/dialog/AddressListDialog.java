@@ -58,9 +58,6 @@ public class AddressListDialog extends DialogFragment {
     }
 
     public AddressListDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
-        this.list = new ArrayList<>();
-        listXin = new ArrayList<>();
     }
 
     @Override

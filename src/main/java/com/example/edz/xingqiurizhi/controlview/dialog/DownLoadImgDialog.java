@@ -20,7 +20,6 @@ import com.example.edz.xingqiurizhi.activity.SourceMaterialActivity;
 import com.example.edz.xingqiurizhi.clicklistener.LimitOnClickListener;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
@@ -35,7 +34,6 @@ public class DownLoadImgDialog extends DialogFragment {
     }
 
     public DownLoadImgDialog() {
-        this.listImge = new ArrayList<>();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class PasswordDialog extends DialogFragment implements View.OnClickListen
         this._Amount = Amount;
     }
 
-    public PasswordDialog(){
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    public PasswordDialog() {
     }
 
     @Override

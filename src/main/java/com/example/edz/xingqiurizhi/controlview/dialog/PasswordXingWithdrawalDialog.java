@@ -61,8 +61,7 @@ public class PasswordXingWithdrawalDialog extends DialogFragment implements View
         this.withdrawalActivity = withdrawalActivity;
     }
 
-    public PasswordXingWithdrawalDialog(){
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    public PasswordXingWithdrawalDialog() {
     }
 
     @Override

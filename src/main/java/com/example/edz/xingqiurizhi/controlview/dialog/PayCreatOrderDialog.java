@@ -46,8 +46,7 @@ public class PayCreatOrderDialog extends DialogFragment{
         this._Amount = Amount;
     }
 
-    public PayCreatOrderDialog(){
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
+    public PayCreatOrderDialog() {
     }
 
     @Override

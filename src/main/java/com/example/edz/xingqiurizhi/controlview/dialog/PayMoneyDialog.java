@@ -45,7 +45,6 @@ public class PayMoneyDialog extends DialogFragment {
     }
 
     public PayMoneyDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
     }
 
     @Override

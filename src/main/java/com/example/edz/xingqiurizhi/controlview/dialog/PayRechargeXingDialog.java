@@ -47,7 +47,6 @@ public class PayRechargeXingDialog extends DialogFragment {
     }
 
     public PayRechargeXingDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
     }
 
     @Override

@@ -34,7 +34,6 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     }
 
     public ShareDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
     }
 
     @Override

@@ -34,7 +34,6 @@ public class ShareDialog2 extends DialogFragment implements View.OnClickListener
     }
 
     public ShareDialog2() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.example.edz.xingqiurizhi.bean.DimBean;
 import com.example.edz.xingqiurizhi.bean.PecificationCopyBean;
 import com.example.edz.xingqiurizhi.utils.RecyclerViewSpacesItemDecoration;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,8 +51,6 @@ public class SkuDialog extends DialogFragment {
     }
 
     public SkuDialog() {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog2);
-        this.listPecificationCopyBean = new ArrayList<>();
     }
 
     @Override
