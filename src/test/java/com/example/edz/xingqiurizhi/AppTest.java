@@ -46,9 +46,13 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         // Gateway requests still running answer in this test, not in the start of the next one.
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> requests.getActiveCount() == 0);
+        waitUntil(AppTest::requestsAnswered);
         server.stop();
+    }
+
+    /** Whether every gateway request the app has started has answered. */
+    protected static boolean requestsAnswered() {
+        return ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on other threads. */

@@ -1,7 +1,6 @@
 package com.example.edz.xingqiurizhi;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.Gateway;
@@ -118,8 +116,7 @@ public class HomeTabsTest extends AppTest {
         click(screen.get(), R.id.a_main_BottomMe);
         screen.pause().stop().destroy();
         held.countDown();
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> answered.get() == 3 && requests.getActiveCount() == 0);
+        waitUntil(() -> answered.get() == 3 && requestsAnswered());
         ShadowLooper.idleMainLooper();
     }
 
